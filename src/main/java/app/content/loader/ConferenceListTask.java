@@ -1,0 +1,41 @@
+package app.content.loader;
+
+import com.talbevel.app.sync.interfaces.INetworkService;
+import com.talbevel.app.sync.syncmanager.GetConferenceListService;
+import com.talbevel.app.sync.syncmanager.SyncEventManager;
+import com.talbevel.app.sync.syncmanager.SyncManager;
+import com.talbevel.app.util.ApplicationUtil;
+
+/**
+ * Runs on a worker thread. The conference request is built from the view model's response, context
+ * and module type. Failures are printed and logged, not rethrown.
+ */
+public class ConferenceListTask implements Runnable {
+
+	public final ConferenceListViewModel subscriber;
+
+	public ConferenceListTask(final ConferenceListViewModel subscriber) {
+		this.subscriber = subscriber;
+	}
+
+	public void run() {
+		try {
+			final SyncEventManager syncManager = SyncEventManager.o();
+			syncManager.t(subscriber);
+			INetworkService getPostList = SyncManager.j().i(
+					GetConferenceListService.class);
+			if (getPostList != null) {
+				getPostList.setEntityDTO(subscriber.response);
+				getPostList.setContext(subscriber.context);
+				getPostList.setModuleType("centralusercheck");
+				getPostList.setInput();
+			}
+			SyncEventManager.o().h(getPostList);
+
+		} catch (Exception e) {
+			e.printStackTrace();
+			ApplicationUtil.loggerInfo(e);
+		}
+	}
+
+}
