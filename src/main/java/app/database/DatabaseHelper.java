@@ -10,23 +10,40 @@ import com.talbevel.app.util.ApplicationConstant;
 import com.talbevel.app.util.ApplicationConstantBase;
 import com.talbevel.app.util.ApplicationUtil;
 
-import app.callback.CourseDataCallback;
+import core.internal.app.logging.CourseDataCallback;
+
+import android.util.Log;
 
 import java.io.File;
+
+import org.apache.commons.io.FileUtils;
 import org.apache.log4j.Logger;
 
 // Sets up and upgrades the local SQLite database.
 public class DatabaseHelper extends SQLiteOpenHelper {
 
+    /**
+     * Stays null until assigned. onUpgrade and addMessageColumns pass it to
+     * checkApplicationPackage, so set it before the database is first opened.
+     */
     public Context context = null;
     public static CourseDataCallback errorReporter;
     /**
      * The version actually written is the literal 23 passed to the superclass and used throughout
      * checkAndUpgradeDatabase. A schema bump means changing every one of those literals, and this
      * field, together.
+     * onUpgrade migrates only when newVersion equals this value, so it has to match the version
+     * the helper is opened with. Otherwise every upgrade falls through to the logging-only branch.
      */
     public int version = 23; //Database Version Used
+    /**
+     * This is the parent directory used when resetSyncStatusAndDeleteContent builds the content
+     * folder path.
+     */
     public static String storagePath;
+    /**
+     * When null, onUpgrade skips the folder deletion entirely.
+     */
     public static String updateFolderPath;
     public final Logger logger;
 
@@ -1946,5 +1963,1121 @@ public class DatabaseHelper extends SQLiteOpenHelper {
      }
 
 }
+
+/*
+ * Holds the schema upgrade steps as separate methods. SQLite's ADD COLUMN throws when the column
+ * already exists, and CREATE TABLE without IF NOT EXISTS throws when the table exists, so each
+ * step may run only once per database.
+ */
+
+    public final void applyBaseSchemaChanges(SQLiteDatabase db) {
+        // The amounts and durations are VARCHAR, which gives them text affinity. A numeric
+        // comparison in SQL needs a CAST, or it compares as text.
+        db.execSQL("CREATE TABLE talbevel_course_type('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL, " +
+                "'fullname' VARCHAR, " +
+                "'shortname' VARCHAR," +
+                "'country' VARCHAR," +
+                "'currency' VARCHAR, " +
+                "'min_student_amount' VARCHAR, " +
+                "'max_student_amount' VARCHAR, " +
+                "'min_teacher_amount' VARCHAR, " +
+                "'max_teacher_amount' VARCHAR, " +
+                "'min_talbevel_amount' VARCHAR, " +
+                "'max_talbevel_amount' VARCHAR, " +
+                "'min_student_amount_usd' VARCHAR," +
+                "'max_student_amount_usd' VARCHAR, " +
+                "'min_teacher_amount_usd' VARCHAR, " +
+                "'max_teacher_amount_usd' VARCHAR, " +
+                "'min_talbevel_amount_usd' VARCHAR, " +
+                "'max_talbevel_amount_usd' VARCHAR, " +
+                "'min_duration' VARCHAR, " +
+                "'max_duration' VARCHAR, " +
+                "'creationdate' VARCHAR, " +
+                "'updationdate' VARCHAR)");
+
+        if (ApplicationConstantBase.BUILD_CONFIG == 1 &&
+                ApplicationConstant.APP_NAME.equalsIgnoreCase("student")) {
+            // createMenuAndNotificationTables also adds is_reprentative to course_user, and
+            // unconditionally. Only one of the two may run on a given database, or the second
+            // ALTER throws.
+            db.execSQL("ALTER TABLE course_user ADD COLUMN is_reprentative VARCHAR DEFAULT 0");
+        }
+
+        if (ApplicationConstantBase.BUILD_CONFIG == 1 &&
+                !ApplicationConstant.APP_NAME.equalsIgnoreCase("student")) {
+            // This applies when BUILD_CONFIG is 1 and the app is not the student app, and it
+            // requires enroll_student_course to exist already. In the student case the table is
+            // created below with representative already in it, so it is not altered there.
+            db.execSQL("ALTER TABLE enroll_student_course ADD COLUMN representative VARCHAR DEFAULT 0");
+        }
+
+        db.execSQL("ALTER TABLE course ADD COLUMN 'course_type' VARCHAR");
+        db.execSQL("ALTER TABLE course ADD COLUMN 'course_fee' VARCHAR DEFAULT 0");
+        db.execSQL("ALTER TABLE course ADD COLUMN 'course_currency' VARCHAR");
+
+        if (ApplicationConstant.APP_NAME.equalsIgnoreCase("student")
+                && ApplicationConstantBase.BUILD_CONFIG == 1) {
+            // These two tables are created only when the app is the student app and BUILD_CONFIG
+            // is 1.
+            db.execSQL("CREATE TABLE 'enrolled_student' ('id' INTEGER PRIMARY KEY  " +
+                    "AUTOINCREMENT  " +
+                    "NOT NULL, " +
+                    "'studentId' VARCHAR, " +
+                    "'firstName' VARCHAR," +
+                    "'lastname' VARCHAR, " +
+                    "'email' VARCHAR, " +
+                    "'mobile' VARCHAR," +
+                    "'timestamp' TIMESTAMP )");
+
+            // representative is declared here directly, which matches the column the non-student
+            // branch above adds by ALTER.
+            db.execSQL("CREATE TABLE 'enroll_student_course' ('id' INTEGER PRIMARY KEY  " +
+                    "AUTOINCREMENT  " +
+                    "NOT NULL, " +
+                    "'studentId' VARCHAR, " +
+                    "'enroll_courseId' VARCHAR, " +
+                    "'enrollmentDate' TIMESTAMP, " +
+                    "'enrollmentStatus' VARCHAR ," +
+                    "'representative' VARCHAR)");
+
+            db.execSQL("ALTER TABLE user ADD COLUMN walletBalance LONG DEFAULT 0");
+            db.execSQL("ALTER TABLE user ADD COLUMN currency VARCHAR");
+        }
+
+        // There is no WHERE clause, so every course row and every user_setting row has its sync
+        // markers set to '0'.
+        db.execSQL("UPDATE course SET modified_time = '0'");
+        db.execSQL("UPDATE user_setting SET last_sync_time = '0', sync_pending_status = '0', course_structure = '0', image_download = '0', file_download = '0'");
+    }
+
+    /**
+     * add social media enabled column
+     *
+     * @param db the db
+     */
+    public final void addSocialMediaColumns(SQLiteDatabase db) {
+        this.logger.warn("Version 12 function updated 7");
+        // The columns are added only when EMAIL_LOGIN is 1. Otherwise the method only logs.
+        if (ApplicationConstantBase.EMAIL_LOGIN == 1) {
+            this.logger.warn("Version 12 function updated 8");
+            db.execSQL("Alter table user_setting Add column 'social_media_enabled' VARCHAR default 0");
+            db.execSQL("Alter table user_unversity_detail Add column 'headercolor' VARCHAR default 0");
+            db.execSQL("Alter table user_unversity_detail Add column 'maincolor' VARCHAR default 0");
+            db.execSQL("Alter table user_unversity_detail Add column 'modified_time' TIMESTAMP DEFAULT 0");
+            this.logger.warn("Version 12 function updated 9");
+            db.execSQL("Alter table user_unversity_detail Add column 'widget_url' VARCHAR DEFAULT null");
+
+            db.execSQL("Alter table activities Add column 'display_description' VARCHAR DEFAULT 1");
+
+        }
+    }
+
+    /**
+     * add column for uni submission type
+     *
+     * @param db the db
+     */
+    public final void addUniversitySubmissionType(SQLiteDatabase db) {
+        this.logger.warn("Version 12 function updated 6");
+        // The column is added only when EMAIL_LOGIN is 1.
+        if (ApplicationConstantBase.EMAIL_LOGIN == 1) {
+            this.logger.warn("Version 12 function updated 66");
+            db.execSQL("Alter table user_unversity_detail Add column 'uni_submission_type' VARCHAR DEFAULT null");
+        }
+
+    }
+
+    /**
+     * create menu and notification related tables and column
+     *
+     * @param db the db
+     */
+    public final void createMenuAndNotificationTables(SQLiteDatabase db) {
+        this.logger.warn("Version 12 function updated");
+        String menuTable = "CREATE TABLE 'menus' ( 'id' INTEGER PRIMARY KEY AUTOINCREMENT, 'section_name' TEXT, 'section_status' VARCHAR DEFAULT 0, 'menu_name' VARCHAR, 'menu_icon' VARCHAR, 'menu_status' VARCHAR DEFAULT 0, 'menu_id' INTEGER ,'is_section' VARCHAR, 'menu_type' VARCHAR,'sequence' INTEGER DEFAULT 0)";
+        db.execSQL(menuTable);
+        // Only en, sp and ar exist at first. createComplianceTables adds zu and
+        // addModuleLabelFrColumn adds fr, so both must run after this.
+        String modulelabelTable = "CREATE TABLE 'module_label' ('id'  INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL , 'label_key' VARCHAR,'en' VARCHAR,'sp' VARCHAR,'ar' VARCHAR )";
+        db.execSQL(modulelabelTable);
+
+        db.execSQL("Alter table user_unversity_detail Add column 'is_conference_available' BOOL DEFAULT false");
+
+        this.logger.warn("Version 12 function updated 1");
+
+        db.execSQL("Alter table user_unversity_detail Add column 'profile_edit_page' VARCHAR DEFAULT 1");
+        db.execSQL("Alter table user_unversity_detail Add column 'terms_condition_page' VARCHAR DEFAULT 1");
+        db.execSQL("Alter table user_unversity_detail Add column 'sponsor_page' VARCHAR DEFAULT 1");
+        db.execSQL("Alter table user_unversity_detail Add column 'welcome_page' VARCHAR DEFAULT 1");
+        db.execSQL("Alter table user_unversity_detail Add column 'social_page' VARCHAR DEFAULT 1");
+
+
+        db.execSQL("Alter table training_data Add column 'isAttendee' BOOLEAN");
+
+        db.execSQL("Alter table training_data Add column 'course_server_id' INTEGER");
+        db.execSQL("Alter table training_data Add column 'reminder_time' INTEGER");
+        db.execSQL("Alter table training_data Add column 'timeout_time' INTEGER");
+        db.execSQL("Alter table training_data Add column 'training_cmid' INTEGER");
+
+
+        db.execSQL("Alter table course Add column 'event_category' INTEGER");
+        db.execSQL("Alter table course Add column 'event_category_name' VARCHAR");
+        db.execSQL("Alter table course Add column 'event_sponsor' VARCHAR");
+        db.execSQL("Alter table course Add column 'image_url' VARCHAR");
+        db.execSQL("Alter table course Add column 'conference_id' INTEGER");
+
+        this.logger.warn("Version 12 function updated 3");
+
+        db.execSQL("Alter table course_user Add column 'is_reprentative' VARCHAR DEFAULT 0");
+        db.execSQL("Alter table course_user Add column 'is_subscribed' VARCHAR DEFAULT 0");
+        db.execSQL("Alter table course_user Add column 'hall_name' VARCHAR");
+        db.execSQL("Alter table course_user Add column 'calender_uri' VARCHAR DEFAULT 'n'");
+
+        db.execSQL("Alter table content Add column 'link_moduleid' VARCHAR DEFAULT null");
+        db.execSQL("Alter table content Add column 'link_moduletype' VARCHAR DEFAULT null");
+
+        this.logger.warn("Version 12 function updated 4");
+
+        // createAwardAndAchievementTable alters notification_message, so it must run after this
+        // method.
+        String notificationTable = "CREATE TABLE 'notification_message' ('id' INTEGER PRIMARY KEY AUTOINCREMENT,'message' VARCHAR, 'modified_time' VARCHAR ,'is_synced' INTEGER DEFAULT 0 )";
+
+        db.execSQL(notificationTable);
+    }
+
+    public final void createComplianceTables(SQLiteDatabase db) {
+        this.logger.warn("Version 12 function updated 5");
+
+        String complianceTabData = "CREATE TABLE 'compliance_tab' ('id' INTEGER PRIMARY KEY AUTOINCREMENT,'tabId' INTEGER,'tabName' VARCHAR,'tabLabel' VARCHAR,'tabIcon' VARCHAR,'visibility' INTEGER,'timecreated' VARCHAR,'timemodified' VARCHAR)";
+        db.execSQL(complianceTabData);
+
+        String complianceGraphData = "CREATE TABLE 'graph_data' ('id' INTEGER PRIMARY KEY AUTOINCREMENT,'graphId' VARCHAR,'tabName' VARCHAR,'graphLabel' VARCHAR,'complete' INTEGER,'incomplete' INTEGER,'tableHeading' VARCHAR)";
+        db.execSQL(complianceGraphData);
+
+        String complianceGraphDataHeading = "CREATE TABLE 'compliance_graph_heading_data' ('id'\tINTEGER PRIMARY KEY AUTOINCREMENT,'tab_id'\tVARCHAR,'graph_id' VARCHAR,'graph_table_heading_key' VARCHAR,'graph_table_heading_value' VARCHAR,'tab_name'\tVARCHAR)";
+        db.execSQL(complianceGraphDataHeading);
+
+        String compTableData = "CREATE TABLE 'comp_table_data' ('id' INTEGER PRIMARY KEY AUTOINCREMENT,'tabId' INTEGER,'graphId' INTEGER,'graphTableValue' VARCHAR,'page_no' VARCHAR)";
+        db.execSQL(compTableData);
+
+        // attendance_detail is altered only outside the student app. A student database does not
+        // get user_qr_code.
+        if (!ApplicationConstant.APP_NAME.equalsIgnoreCase("student")) {
+            db.execSQL("Alter table attendance_detail Add column 'user_qr_code' VARCHAR");
+        }
+        // module_label must already exist, which means createMenuAndNotificationTables has to run
+        // first.
+        db.execSQL("Alter table module_label Add column 'zu' VARCHAR");
+
+        // This seeds login_user_value with '0'. Each run inserts one more row.
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('login_user_value','0','last user login value while login')");
+    }
+
+    public final void createAwardAndAchievementTable(SQLiteDatabase db) {
+        db.execSQL("Alter table notification_message Add column 'read_status' VARCHAR DEFAULT 0");
+
+        db.execSQL("Alter table notification_message Add column 'actvity_type' VARCHAR");
+
+        db.execSQL("Alter table admin_message_inbox Add Column content_server_id INTEGER DEFAULT 0");
+
+        db.execSQL("Alter table admin_message_inbox Add Column uploaded_file_name VARCHAR DEFAULT temp");
+
+        db.execSQL("Alter table admin_message_inbox Add Column message_type INTEGER DEFAULT 0");
+
+        String award_and_achievement = "CREATE TABLE 'award_and_achievement' ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL," +
+                "'uninque_id' VARCHAR, " +
+                "'uniquehash' VARCHAR, " +
+                "'dateissued' VARCHAR , " +
+                "'dateexpire' VARCHAR, " +
+                "'visible' VARCHAR , " +
+                "'name' VARCHAR," +
+                "'description' VARCHAR," +
+                "'timecreated' VARCHAR," +
+                "'usercreated' VARCHAR," +
+                "'usercreatername' VARCHAR ," +
+                "'issuername' VARCHAR," +
+                "'issuerurl' VARCHAR," +
+                "'badgeexpiry' VARCHAR," +
+                "'courseid' VARCHAR," +
+                "'badgesubject' VARCHAR," +
+                "'badgestatus' VARCHAR," +
+                "'badgeImageUrl' VARCHAR," +
+                "'criteria' VARCHAR," +
+                "'type' VARCHAR," +
+                "'typeId' VARCHAR," +
+                "'evidance' VARCHAR, " +
+                "'badgeLogoName' VARCHAR)";
+        db.execSQL(award_and_achievement);
+    }
+
+    // Resets sync state and removes downloaded content so it is fetched again
+    public final void resetSyncStatusAndDeleteContent(SQLiteDatabase db) {
+        // Below API 27 (O_MR1) the method does nothing at all, neither the table updates nor the
+        // directory removal.
+        if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.O_MR1) {
+            // There is no transaction, so updates that ran before an exception stay applied. Any
+            // failure, including one from deleting the directory, is only logged.
+            try {
+                db.execSQL("UPDATE content SET status = 0 where mod_name='resource'");
+                db.execSQL("UPDATE content SET failed_count = 0 where mod_name='resource'");
+                db.execSQL("UPDATE sync_table SET status = 0");
+                db.execSQL("UPDATE sync_image SET status = 0");
+                db.execSQL("UPDATE sync_table SET failed_count = 0");
+                db.execSQL("UPDATE sync_image SET failed_count = 0");
+                // The result is storagePath/FOLDER_NAME/content, because the leading separator in
+                // the child is joined onto the parent. If storagePath is null, File uses the child
+                // alone, giving the absolute /FOLDER_NAME/content.
+                File f1 = new File(DatabaseHelper.storagePath, File.separator + ApplicationConstant.FOLDER_NAME + File.separator + "content");
+
+                if (f1.exists()) {
+                    // Removes the folder recursively and throws IOException if something cannot be
+                    // deleted, which lands in the catch below.
+                    FileUtils.deleteDirectory(f1);
+                }
+
+            } catch (Exception ex) {
+                ApplicationUtil.loggerInfo(ex);
+            }
+        }
+    }
+
+    public final void createGroupAndAttendanceTables(SQLiteDatabase db) {
+        // One failing statement skips every later one, while the earlier ones stay applied. A
+        // rerun after a partial failure then throws on the first ALTER, so the remaining tables
+        // are never created.
+        try {
+            db.execSQL("Alter table user Add column 'groups' VARCHAR");
+            db.execSQL("ALTER TABLE participant Add column 'groups' VARCHAR");
+            db.execSQL("CREATE TABLE 'sports_interest' ( 'id' INTEGER PRIMARY KEY AUTOINCREMENT, 'server_id' VARCHAR, 'user_id' VARCHAR, 'interest' VARCHAR , 'availability' VARCHAR, 'time_interval' VARCHAR,'is_sync'  VARCHAR DEFAULT 'Y')");
+            db.execSQL("CREATE TABLE 'course_group' ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL,'group_server_id' VARCHAR, 'group_name' VARCHAR , 'course_server_id' VARCHAR)");
+            db.execSQL("CREATE TABLE 'common_attendance_detail' ('attendance_local_id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL,'group_server_id' VARCHAR DEFAULT 0, 'course_server_id' VARCHAR , 'security_code' VARCHAR, 'attendance_time' TIMESTAMP, 'attendance_status' VARCHAR,'lat_lng' VARCHAR,'attendance_server_id' VARCHAR,'student_id' VARCHAR,'is_remote' VARCHAR ,'is_sync' VARCHAR DEFAULT 0,'modified_time' TIMESTAMP,'is_validated' VARCHAR,'attendance_code' VARCHAR,'attendance_modified_time' VARCHAR DEFAULT 0,'teacher_id' VARCHAR,'role' VARCHAR,'is_deleted' VARCHAR DEFAULT 0,'created_date' VARCHAR DEFAULT 0)");
+            // This seeds lasttimeAttendance with '0' in configuration.
+            db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('lasttimeAttendance','0','attendance last modified time stamp')");
+
+        } catch (Exception e) {
+            Log.d("ForVersion16", "Exception - " + e);
+        }
+    }
+
+    public final void addModuleLabelFrColumn(SQLiteDatabase db) {
+        try {
+            db.execSQL("Alter table module_label Add column 'fr' VARCHAR");
+            // This is the same full reset of user_setting as the one at the end of
+            // applyBaseSchemaChanges.
+            db.execSQL("UPDATE user_setting SET last_sync_time = '0', sync_pending_status = '0', course_structure = '0', image_download = '0', file_download = '0'");
+        } catch (Exception e) {
+            Log.d("ForVersion17", "Exception - " + e);
+        }
+    }
+
+    public final void createScormTable(SQLiteDatabase db) {
+        try {
+            db.execSQL("ALTER TABLE notes ADD COLUMN subject VARCHAR");
+
+            // id is a plain INTEGER with no primary key, so duplicate ids are accepted and SQLite
+            // keeps its own rowid apart from it.
+            db.execSQL("CREATE TABLE 'scorm' ('id' INTEGER, 'topicid' INTEGER, 'cmid' INTEGER, 'path' VARCHAR, 'name' VARCHAR," +
+                    "'available_from' TIMESTAMP, 'available_till' TIMESTAMP, 'description' VARCHAR," +
+                    "'topic_name' VARCHAR, 'sequence' INTEGER default 0 , 'visible' INTEGER default 1," +
+                    "'grade' INTEGER,'timemodified' TIMESTAMP,'attempts' INTEGER,'course' INTEGER," +
+                    "'file_url_local' VARCHAR,'status' INTEGER DEFAULT 0)");
+        } catch (Exception e) {
+            Log.d("ForVersion18", "Exception - " + e);
+        }
+    }
+
+    public final void createPromotionTable(SQLiteDatabase db) {
+        try {
+            db.execSQL("CREATE TABLE 'promotion' ( 'id' INTEGER PRIMARY KEY AUTOINCREMENT, 'server_id' VARCHAR, 'title' VARCHAR, 'description' VARCHAR, 'type' VARCHAR," +
+                    "'available_from' TIMESTAMP, 'available_till' TIMESTAMP, 'path' VARCHAR," +
+                    "'visible' INTEGER default 1,'link' VARCHAR)");
+        } catch (Exception e) {
+            Log.d("ForVersion19", "Exception - " + e);
+        }
+    }
+	
+	/**
+	 * Step taken by databases at version 19 or older. Existing rows get the defaults: every
+	 * activities row reads status 0 and contentsize 0, and fileurl holds the four-letter text
+	 * 'null' rather than SQL NULL. ADD COLUMN fails if the column already exists, so this must run
+	 * only once per database.
+	 */
+	public final void addActivityAndTrainingColumns(SQLiteDatabase db){
+		db.execSQL("Alter table sync_table Add column 'content_id' VARCHAR DEFAULT 'null'");
+		db.execSQL("Alter table content Add column 'content_id' VARCHAR DEFAULT 'null'");
+		db.execSQL("Alter table activities Add Column fileurl VARCHAR DEFAULT 'null'");
+		db.execSQL("Alter table activities Add Column filename VARCHAR DEFAULT 'null'");
+		db.execSQL("Alter table activities Add Column file_id VARCHAR DEFAULT 'null'");
+		db.execSQL("Alter table activities Add Column contentsize INTEGER default 0");
+		db.execSQL("Alter table activities Add Column file_local_path VARCHAR DEFAULT 'null'");
+		db.execSQL("Alter table activities Add Column status INTEGER default 0");
+		db.execSQL("Alter table training_data Add Column edit_or_delete VARCHAR DEFAULT N");
+		db.execSQL("Alter table training_data Add Column host_id VARCHAR DEFAULT 'null'");
+	}
+
+	/**
+	 * Step taken by databases at version 20 or older. The CREATE TABLE has no IF NOT EXISTS, so
+	 * running it on a database that already holds activity_notification throws.
+	 */
+	public final void addGradeAndNotificationTables(SQLiteDatabase db){
+		//grading module
+		db.execSQL("Alter table assignment_grade_detail Add column 'str_grade' VARCHAR DEFAULT 'null'");
+		//notification
+		db.execSQL( "CREATE TABLE 'activity_notification' ('id' INTEGER PRIMARY KEY  NOT NULL ," + 
+				"'entity_id' VARCHAR, " +
+				"'activity_type' VARCHAR," +
+				"'activity_value' VARCHAR," +
+				"'user_id' INTEGER," +
+				"'modified_time' VARCHAR," +
+				"'hide_activity' INTEGER ," +
+				"'activity_class_name' VARCHAR," +
+				"'sync_id' TIMESTAMP default 0," +
+				"'show_as_notification' INTEGER ," +
+				"'is_seen' INTEGER," + 
+				"'event_name' VARCHAR,'show_as_summary' VARCHAR DEFAULT 0" + ")");
+	}
+
+	/**
+	 * Fresh installs take only this path and never reach onUpgrade, so a schema change has to go
+	 * into createTables as well as into the upgrade chain.
+	 */
+	@Override
+	public void onCreate(SQLiteDatabase db) {
+		createTables(db);
+	}
+	/**
+	 * SQLiteOpenHelper runs this inside a transaction and records the new version only if it
+	 * returns normally. Any failing statement rolls back all steps, and the same upgrade is tried
+	 * again on the next open.
+	 */
+	@Override
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
+		// Raised before any schema change; nothing in this method clears it.
+		ApplicationUtil.COURSE_DATA_UPDATING = true;
+		logger.warn("database version else if top "+oldVersion + " newVersion ==  "+newVersion +"Latest --"+version);
+		// Each branch matches one exact old version and runs every step added after it, in the
+		// order they were added. For example, a version-20 database runs
+		// addGradeAndNotificationTables, the is_microsoft_login_enable column and
+		// addSlotIdColumns, while a version-22 one runs only addSlotIdColumns. Adding version 24
+		// means appending its step to every branch and adding a branch for 23.
+		if(oldVersion == 1 && newVersion == version){
+			logger.warn("database version else if == oldVersion "+oldVersion + " newVersion ==  "+newVersion);
+			// These two tables and the user wallet columns are created only when both conditions
+			// hold, so other builds upgraded from version 1 lack them.
+			if(ApplicationUtil.checkApplicationPackage(context) && ApplicationConstantBase.BUILD_CONFIG == 1){
+				db.execSQL("CREATE TABLE 'enrolled_student' ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL, 'studentId' VARCHAR, 'firstName' VARCHAR,'lastname' VARCHAR, 'email' VARCHAR, 'mobile' VARCHAR,'timestamp' TIMESTAMP )");
+				db.execSQL("CREATE TABLE 'enroll_student_course' ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL, 'studentId' VARCHAR, 'enroll_courseId' VARCHAR, 'enrollmentDate' TIMESTAMP, 'enrollmentStatus' VARCHAR)");
+				db.execSQL("ALTER TABLE user ADD COLUMN walletBalance LONG DEFAULT 0");
+				db.execSQL("ALTER TABLE user ADD COLUMN currency VARCHAR");
+			  }
+				db.execSQL("CREATE  TABLE content_video_mapping ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL , 'server_id' INTEGER, 'topic_id' INTEGER, 'file_name' VARCHAR, 'file_type' VARCHAR, 'file_url' VARCHAR, 'file_size' INTEGER, 'mapping' VARCHAR ,'name_of_language' VARCHAR)");
+				db.execSQL("ALTER TABLE notes ADD COLUMN note_type VARCHAR DEFAULT 'topic'");
+			    db.execSQL("ALTER TABLE notes ADD COLUMN note_video_time TIMESTAMP DEFAULT 0");
+			    db.execSQL("ALTER TABLE notes ADD COLUMN vedio_id VARCHAR");
+			 // Clears the sync markers on every user_setting row, and only on the upgrade from
+			 // version 1.
+			 db.execSQL("UPDATE user_setting SET last_sync_time = '0', sync_pending_status = '0', course_structure = '0', image_download = '0', file_download = '0'");
+			 // Versions 1 and 2 share the chain from here; version 3 joins at addMessageColumns.
+			 applyBaseSchemaChanges(db);
+			 addMessageColumns(db);
+		     createTrainingTables(db);
+	         addSyncAndEditColumns(db);
+		 	 addChoiceAndCourseColumns(db);
+		 	 addReplyAndAttendanceTables(db);
+		   	 addLoginConfigRows(db);
+		 	 addSocialMediaColumns(db);
+	 	     addUniversitySubmissionType(db);
+		 	 createMenuAndNotificationTables(db);
+		 	 createComplianceTables(db);
+		 	 createAwardAndAchievementTable(db);
+		 	 resetSyncStatusAndDeleteContent(db);
+		 	 createGroupAndAttendanceTables(db);
+			 addModuleLabelFrColumn(db);
+			 createScormTable(db);
+			 createPromotionTable(db);
+			 addActivityAndTrainingColumns(db);
+			 addGradeAndNotificationTables(db);
+			 logger.warn("login token-------------- 0");
+			 // The column has text affinity, so the default 0 is stored and read back as the text
+			 // '0'.
+			 db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+			 addSlotIdColumns(db);
+
+		  } else if(oldVersion == 2 && newVersion == version){
+			 logger.warn("database version else if else == oldVersion "+oldVersion + " newVersion ==  "+newVersion);
+			  applyBaseSchemaChanges(db);
+			  addMessageColumns(db);
+		      createTrainingTables(db);
+	          addSyncAndEditColumns(db);
+		 	  addChoiceAndCourseColumns(db);
+		 	  addReplyAndAttendanceTables(db);
+		   	  addLoginConfigRows(db);
+		 	  addSocialMediaColumns(db);
+	 	      addUniversitySubmissionType(db);
+		 	  createMenuAndNotificationTables(db);
+		 	  createComplianceTables(db);
+		 	  createAwardAndAchievementTable(db);
+		 	  resetSyncStatusAndDeleteContent(db);
+		 	  createGroupAndAttendanceTables(db);
+			  addModuleLabelFrColumn(db);
+			  createScormTable(db);
+			  createPromotionTable(db);
+			  addActivityAndTrainingColumns(db);
+			  addGradeAndNotificationTables(db);
+			  logger.warn("login token-------------- 0");
+			 db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+			 addSlotIdColumns(db);
+
+	  	  }else if(oldVersion == 3 && newVersion == version ){
+	  		  logger.warn("database version else if else else== oldVersion "+oldVersion + " newVersion ==  "+newVersion);
+	  		 	  addMessageColumns(db);
+				  createTrainingTables(db);
+		          addSyncAndEditColumns(db);
+			 	  addChoiceAndCourseColumns(db);
+			 	  addReplyAndAttendanceTables(db);
+			   	  addLoginConfigRows(db);
+			 	  addSocialMediaColumns(db);
+		 	      addUniversitySubmissionType(db);
+			 	  createMenuAndNotificationTables(db);
+			 	  createComplianceTables(db);
+			 	  createAwardAndAchievementTable(db);
+			 	  resetSyncStatusAndDeleteContent(db);
+			 	  createGroupAndAttendanceTables(db);
+			 	  addModuleLabelFrColumn(db);
+			 	  createScormTable(db);
+				  createPromotionTable(db);
+				  addActivityAndTrainingColumns(db);
+				  addGradeAndNotificationTables(db);
+				  logger.warn("login token-------------- 0");
+				  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	  }else if(oldVersion == 4 && newVersion == version){
+	  		  logger.warn("database version else if else else 4 to 6== oldVersion "+oldVersion + " newVersion ==  "+newVersion);
+				  createTrainingTables(db);
+		          addSyncAndEditColumns(db);
+			 	  addChoiceAndCourseColumns(db);
+			 	  addReplyAndAttendanceTables(db);
+			   	  addLoginConfigRows(db);
+			 	  addSocialMediaColumns(db);
+		 	      addUniversitySubmissionType(db);
+			 	  createMenuAndNotificationTables(db);
+			 	  createComplianceTables(db);
+			 	  createAwardAndAchievementTable(db);
+			 	  resetSyncStatusAndDeleteContent(db);
+			 	  createGroupAndAttendanceTables(db);
+			 	  addModuleLabelFrColumn(db);
+			 	  createScormTable(db);
+				  createPromotionTable(db);
+				  addActivityAndTrainingColumns(db);
+				  addGradeAndNotificationTables(db);
+				  logger.warn("login token-------------- 0");
+				  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+				  addSlotIdColumns(db);
+
+	  	  }else if(oldVersion == 5 && newVersion == version){
+		          addSyncAndEditColumns(db);
+			 	  addChoiceAndCourseColumns(db);
+			 	  addReplyAndAttendanceTables(db);
+			   	  addLoginConfigRows(db);
+			 	  addSocialMediaColumns(db);
+		 	      addUniversitySubmissionType(db);
+			 	  createMenuAndNotificationTables(db);
+			 	  createComplianceTables(db);
+			 	  createAwardAndAchievementTable(db);
+			 	  resetSyncStatusAndDeleteContent(db);
+			 	  createGroupAndAttendanceTables(db);
+			 	  addModuleLabelFrColumn(db);
+			 	  createScormTable(db);
+				  createPromotionTable(db);
+				  addActivityAndTrainingColumns(db);
+				  addGradeAndNotificationTables(db);
+				  logger.warn("login token-------------- 0");
+				  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	  }else if(oldVersion == 6 && newVersion == version){
+			 	  addChoiceAndCourseColumns(db);
+			 	  addReplyAndAttendanceTables(db);
+			   	  addLoginConfigRows(db);
+			 	  addSocialMediaColumns(db);
+		 	      addUniversitySubmissionType(db);
+			 	  createMenuAndNotificationTables(db);
+			 	  createComplianceTables(db);
+			 	  createAwardAndAchievementTable(db);
+			 	  resetSyncStatusAndDeleteContent(db);
+			 	  createGroupAndAttendanceTables(db);
+			 	  addModuleLabelFrColumn(db);
+			 	  createScormTable(db);
+				  createPromotionTable(db);
+				  addActivityAndTrainingColumns(db);
+				  addGradeAndNotificationTables(db);
+				  logger.warn("login token-------------- 0");
+				  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	  }else if(oldVersion == 7 && newVersion == version){
+			   	  addReplyAndAttendanceTables(db);
+			   	  addLoginConfigRows(db);
+			 	  addSocialMediaColumns(db);
+		 	      addUniversitySubmissionType(db);
+			 	  createMenuAndNotificationTables(db);
+			 	  createComplianceTables(db);
+			 	  createAwardAndAchievementTable(db);
+			 	  resetSyncStatusAndDeleteContent(db);
+			 	  createGroupAndAttendanceTables(db);
+			 	  addModuleLabelFrColumn(db);
+			 	  createScormTable(db);
+				  createPromotionTable(db);
+				  addActivityAndTrainingColumns(db);
+				  addGradeAndNotificationTables(db);
+				  logger.warn("login token-------------- 0");
+				  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	  }else if(oldVersion == 8 && newVersion == version){
+		   	  addLoginConfigRows(db);
+		 	  addSocialMediaColumns(db);
+	 	      addUniversitySubmissionType(db);
+		 	  createMenuAndNotificationTables(db);
+		 	  createComplianceTables(db);
+		 	  createAwardAndAchievementTable(db);
+		 	  resetSyncStatusAndDeleteContent(db);
+		 	  createGroupAndAttendanceTables(db);
+		 	  addModuleLabelFrColumn(db);
+			  createScormTable(db);
+			  createPromotionTable(db);
+			  addActivityAndTrainingColumns(db);
+			  addGradeAndNotificationTables(db);
+			  logger.warn("login token-------------- 0");
+			  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+			addSlotIdColumns(db);
+	  	  }else if(oldVersion == 9 && newVersion == version){
+		 	  addSocialMediaColumns(db);
+	 	      addUniversitySubmissionType(db);
+		 	  createMenuAndNotificationTables(db);
+		 	  createComplianceTables(db);
+		 	  createAwardAndAchievementTable(db);
+		 	  resetSyncStatusAndDeleteContent(db);
+		 	  createGroupAndAttendanceTables(db);
+		 	  addModuleLabelFrColumn(db);
+				  createScormTable(db);
+				  createPromotionTable(db);
+				  addActivityAndTrainingColumns(db);
+				  addGradeAndNotificationTables(db);
+				  logger.warn("login token-------------- 0");
+				  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	
+	  	  }else if(oldVersion == 10 && newVersion == version){
+	 	      addUniversitySubmissionType(db);
+		 	  createMenuAndNotificationTables(db);
+		 	  createComplianceTables(db);
+		 	  createAwardAndAchievementTable(db);
+		 	  resetSyncStatusAndDeleteContent(db);
+		 	  createGroupAndAttendanceTables(db);
+		 	  addModuleLabelFrColumn(db);
+			  createScormTable(db);
+			  createPromotionTable(db);
+			  addActivityAndTrainingColumns(db);
+			  addGradeAndNotificationTables(db);
+			  logger.warn("login token-------------- 0");
+			  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+				 addSlotIdColumns(db);
+
+	  	  }else if(oldVersion == 11 && newVersion == version){
+		 	  createMenuAndNotificationTables(db);
+		 	  createComplianceTables(db);
+		 	  createAwardAndAchievementTable(db);
+		 	  resetSyncStatusAndDeleteContent(db);
+		 	  createGroupAndAttendanceTables(db);
+		 	  addModuleLabelFrColumn(db);
+			  createScormTable(db);
+			  createPromotionTable(db);
+			  addActivityAndTrainingColumns(db);
+			  addGradeAndNotificationTables(db);
+			  logger.warn("login token-------------- 0");
+			  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	  }else if(oldVersion == 12 && newVersion == version){
+		 	  createComplianceTables(db);
+		 	  createAwardAndAchievementTable(db);
+		 	  resetSyncStatusAndDeleteContent(db);
+		 	  createGroupAndAttendanceTables(db);
+		 	  addModuleLabelFrColumn(db);
+			  createScormTable(db);
+			  createPromotionTable(db);
+			  addActivityAndTrainingColumns(db);
+			  addGradeAndNotificationTables(db);
+			  logger.warn("login token-------------- 0");
+			  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	  }else if(oldVersion == 13 && newVersion == version){
+		 	  createAwardAndAchievementTable(db);
+		 	  resetSyncStatusAndDeleteContent(db);
+		 	  createGroupAndAttendanceTables(db);
+		 	  addModuleLabelFrColumn(db);
+			  createScormTable(db);
+			  createPromotionTable(db);
+			  addActivityAndTrainingColumns(db);
+			  addGradeAndNotificationTables(db);
+			  logger.warn("login token-------------- 0");
+			  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	  }else if(oldVersion == 14 && newVersion == version){
+		 	  resetSyncStatusAndDeleteContent(db);
+		 	  createGroupAndAttendanceTables(db);
+		 	  addModuleLabelFrColumn(db);
+			  createScormTable(db);
+			  createPromotionTable(db);
+			  addActivityAndTrainingColumns(db);
+			  addGradeAndNotificationTables(db);
+			  logger.warn("login token-------------- 0");
+			  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	  }else if(oldVersion == 15 && newVersion == version){
+		 	  createGroupAndAttendanceTables(db);
+		 	 addModuleLabelFrColumn(db);
+			  createScormTable(db);
+			  createPromotionTable(db);
+			  addActivityAndTrainingColumns(db);
+			  addGradeAndNotificationTables(db);
+			  logger.warn("login token-------------- 0");
+			  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	  }else if(oldVersion == 16 && newVersion == version){
+		 	  addModuleLabelFrColumn(db);
+	  		  createScormTable(db);
+	  		  createPromotionTable(db);
+	  		  addActivityAndTrainingColumns(db);
+	  		  addGradeAndNotificationTables(db);
+	  		  logger.warn("login token-------------- 0");
+	  		  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+
+		  }else if(oldVersion == 17 && newVersion == version){
+	  		  createScormTable(db);
+	  		  createPromotionTable(db);
+	  		  addActivityAndTrainingColumns(db);
+	  		  addGradeAndNotificationTables(db);
+	  		  logger.warn("login token-------------- 0");
+	  		  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  		  
+	  	  }else if(oldVersion == 18 && newVersion == version){
+	  		  createPromotionTable(db);
+	  		  addActivityAndTrainingColumns(db);
+	  		  addGradeAndNotificationTables(db);
+	  		  logger.warn("login token-------------- 0");
+	  		  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  		  
+	  	  }else if(oldVersion == 19 && newVersion == version){
+	  		  addActivityAndTrainingColumns(db);
+	  		  addGradeAndNotificationTables(db);
+	  		  logger.warn("login token-------------- 0");
+	  		  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  		  
+	  	  }else if(oldVersion == 20 && newVersion == version){
+	  		  addGradeAndNotificationTables(db);
+	  		  logger.warn("login token-------------- 0");
+	  		  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  		  
+	  	  }else if(oldVersion == 21 && newVersion == version){
+	  		  logger.warn("login token-------------- 0");
+	  		  db.execSQL("Alter table user_unversity_detail Add column 'is_microsoft_login_enable' VARCHAR default 0");
+					 addSlotIdColumns(db);
+	  	  }else if(oldVersion == 22 && newVersion == version){
+			  addSlotIdColumns(db);
+		  }else{
+			  // Reached for an unknown old version or when newVersion differs from version. It
+			  // only logs and leaves the schema unchanged, yet the folder below is still deleted.
+			  logger.warn("database version else == oldVersion "+oldVersion + " newVersion ==  "+newVersion);
+			  logger.warn(" database VersionV "+oldVersion +" newVersion "+newVersion);
+		  }
+	  	  
+		//Delete Version Folder
+		if(updateFolderPath != null){
+          // Runs after every branch that returns normally. A failing step throws before this point
+          // and leaves the folder in place.
+          File file = new File(updateFolderPath);
+          if(file.exists()) {
+	  		  // A failed delete is only logged and does not undo the schema upgrade.
+	  		  try {
+	  			  FileUtils.deleteDirectory(file);
+	  		   } catch (Exception e) {
+	  			  logger.warn("Version Folder Not deleted"+e);
+	  		   }
+          }
+		}
+	  }
+
+	/**
+	 * Last step of the chain, run by every branch from version 1 to 22. Existing rows read slot_id
+	 * as the text 'null'.
+	 */
+	public final void addSlotIdColumns(SQLiteDatabase db) {
+		db.execSQL("Alter table training_data Add Column slot_id VARCHAR DEFAULT 'null'");
+		db.execSQL("Alter table training_attendees Add Column slot_id VARCHAR DEFAULT 'null'");
+	}
+
+	/**
+	 * Step from version 3 to 4, run by the branches for versions 1 through 3. Like the other ADD
+	 * COLUMN steps, a second run on the same database throws.
+	 */
+	public final void addMessageColumns(SQLiteDatabase db){
+		logger.warn( "database inside new version 4");
+		db.execSQL("Alter table message_inbox Add Column content_server_id INTEGER DEFAULT 0");
+		db.execSQL("Alter table message_inbox Add Column uploaded_file_name VARCHAR DEFAULT temp");
+		db.execSQL("Alter table message_inbox Add Column message_type INTEGER DEFAULT 0");
+
+		db.execSQL( "Alter table chatroom_messages Add Column content_server_id INTEGER DEFAULT 0");
+		db.execSQL( "Alter table chatroom_messages Add Column message_type INTEGER DEFAULT 0");
+		db.execSQL("Alter table chatroom_messages Add Column uploaded_file_name VARCHAR DEFAULT temp");
+
+		db.execSQL( "Alter table assignment_comment Add Column message_type INTEGER DEFAULT 0");
+		db.execSQL( "Alter table assignment_comment Add Column content_server_id INTEGER DEFAULT 0");
+		db.execSQL( "Alter table assignment_comment Add Column uploaded_file_name VARCHAR temp");
+
+		db.execSQL( "Alter table forum_post Add Column message_type INTEGER DEFAULT 0");
+		db.execSQL( "Alter table forum_post Add Column content_server_id INTEGER DEFAULT 0");
+		db.execSQL( "Alter table forum_post Add Column uploaded_file_name VARCHAR DEFAULT temp");
+
+		db.execSQL("Alter table notes Add Column message_type INTEGER DEFAULT 0");
+		db.execSQL("Alter table notes Add Column content_server_id INTEGER DEFAULT 0");
+		db.execSQL( "Alter table notes Add Column uploaded_file_name VARCHAR DEFAULT temp");
+
+		// The whiteboard_params columns exist only when this check is true at upgrade time, so
+		// these five tables differ between builds. Code reading whiteboard_params must run only
+		// where the column was added.
+		if(ApplicationUtil.checkApplicationPackage(context)){
+			logger.warn( "database it teacher app so pls whiteboard column");
+			db.execSQL( "Alter table forum_post Add Column whiteboard_params VARCHAR DEFAULT 0");
+			db.execSQL("Alter table notes Add Column whiteboard_params VARCHAR DEFAULT 0");
+			db.execSQL( "Alter table assignment_comment Add Column whiteboard_params VARCHAR DEFAULT 0");
+			db.execSQL( "Alter table chatroom_messages Add Column whiteboard_params VARCHAR DEFAULT 0");
+			db.execSQL("Alter table message_inbox Add Column whiteboard_params VARCHAR DEFAULT 0");
+		}else{
+			logger.warn( "database its student app do no need to add whiteboard params");
+		}
+	}
+
+/*
+ * Schema steps for this database. Each step alters tables such as course, user_setting and answer,
+ * so those tables must already exist when the step runs. Apart from createTrainingTables, a step
+ * cannot be run twice on the same database: SQLite rejects ADD COLUMN for a column that already
+ * exists and CREATE TABLE for a table that already exists.
+ */
+
+    public final void createTrainingTables(SQLiteDatabase db) {
+        // IF NOT EXISTS on both tables and the index lets this method run again without failing.
+        // The bare word in calendar_uri's default is stored as the text 'n'.
+        db.execSQL("CREATE TABLE IF NOT EXISTS 'training_data' ('id' INTEGER PRIMARY KEY  NOT NULL," +
+                "'training_server_id' INTEGER ," +
+                "'training_name' VARCHAR ," +
+                "'training_course_id' INTEGER ," +
+                "'training_description' VARCHAR, " +
+                "'training_start_time' TIMESTAMP, " +
+                "'duration' VARCHAR, " +
+                "'teacher_id' VARCHAR, " +
+                "'meeting_id' VARCHAR , \n" +
+                "'organizer_key' VARCHAR DEFAULT 1, " +
+                "'join_url' varchar, 'topic_id' varchar," +
+                "'block_id' varchar," +
+                "'calendar_uri' varchar default n, " +
+                "'isAttendee' BOOLEAN ," +
+                "'course_server_id' INTEGER, " +
+                "'reminder_time' INTEGER, " +
+                "'timeout_time' INTEGER," +
+                "'training_cmid' INTEGER)");
+
+        db.execSQL("CREATE TABLE IF NOT EXISTS 'training_attendees' ('id' INTEGER PRIMARY KEY  NOT NULL," +
+                "'training_server_id' INTEGER  ," +
+                "'meeting_id' VARCHAR," +
+                "'student_id' VARCHAR, " +
+                "'join_url' VARCHAR," +
+                "'confirmation_url' VARCHAR)");
+        // Index for lookups of training_data filtered by training_course_id.
+        db.execSQL("CREATE INDEX IF NOT EXISTS training_data_training_course_id ON training_data(training_course_id)");
+
+    }
+
+    public final void addSyncAndEditColumns(SQLiteDatabase db) {
+        // Only builds whose APP_NAME is not "student", compared ignoring case, get these columns.
+        // The bare words in DEFAULT temp, DEFAULT N and default Y are stored by SQLite as text
+        // values.
+        if (!ApplicationConstant.APP_NAME.equalsIgnoreCase("student")) {
+            db.execSQL("Alter table activities Add Column isSync INTEGER DEFAULT 1");
+            db.execSQL("Alter table activities Add Column block_id INTEGER DEFAULT 0");
+            db.execSQL("Alter table activities Add Column feedback_type VARCHAR DEFAULT temp");
+            db.execSQL("Alter table activities Add Column edit_or_delete VARCHAR DEFAULT N");
+            db.execSQL("Alter table activities Add Column update_string VARCHAR DEFAULT 0");
+            db.execSQL("Alter table quiz Add Column isSync INTEGER DEFAULT 1");
+            db.execSQL("Alter table quiz Add Column block_id INTEGER DEFAULT 0");
+            db.execSQL("Alter table quiz Add Column overduehandling VARCHAR");
+            db.execSQL("Alter table quiz Add Column graceperiod TIMESTAMP default 0");
+            db.execSQL("ALTER TABLE quiz Add Column edit_or_delete VARCHAR default N");
+            db.execSQL("ALTER TABLE quiz Add Column update_string VARCHAR default 0");
+            db.execSQL("Alter table answer ADD COLUMN grade VARCHAR");
+            db.execSQL("Alter table answer ADD COLUMN is_sync integer default 1");
+            db.execSQL("Alter table question ADD COLUMN default_value VARCHAR DEFAULT 0");
+            db.execSQL("Alter table question ADD COLUMN number_of_choice VARCHAR DEFAULT NULL");
+            db.execSQL("Alter table question ADD COLUMN is_sync integer default 1");
+            db.execSQL("Alter table question ADD COLUMN edit_or_delete VARCHAR default N");
+            db.execSQL("Alter table answer ADD COLUMN edit_or_delete VARCHAR default N");
+            db.execSQL("Alter table block_module ADD COLUMN is_sync VARCHAR default Y");
+        }
+
+        db.execSQL("Alter table course ADD COLUMN course_summary VARCHAR");
+
+        // No WHERE clause, so modified_time is reset to '0' on every course row.
+        db.execSQL("UPDATE course SET modified_time = '0'");
+        db.execSQL("ALTER TABLE user_setting ADD COLUMN live_classes_config INTEGER DEFAULT 0");
+        // Resets these sync fields on every user_setting row, whichever app build runs this.
+        db.execSQL("UPDATE user_setting SET last_sync_time = '0', sync_pending_status = '0', course_structure = '0', image_download = '0', file_download = '0'");
+    }
+
+    public final void addChoiceAndCourseColumns(SQLiteDatabase db) {
+        db.execSQL("Alter table answer Add Column choice_group integer default 0");
+        db.execSQL("Alter table answer Add Column choicequestion VARCHAR");
+        db.execSQL("Alter table question Add column question_correct_answer varchar");
+        if (ApplicationConstantBase.BUILD_CONFIG == 1) {
+            // cat_server_id is UNIQUE with a default of 0, so a second row inserted without a
+            // server id fails the constraint.
+            db.execSQL("CREATE TABLE 'pro_course_category_list' ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL, 'cat_server_id' INTEGER UNIQUE default 0 , 'cat_name' VARCHAR, 'cat_short_name' VARCHAR, 'cat_id_number' VARCHAR ,'cat_visible' VARCHAR,'cat_parent' VARCHAR,'cat_depth' VARCHAR,'cat_path' VARCHAR )");
+            db.execSQL("ALTER TABLE user_setting ADD COLUMN organization_role VARCHAR default editingteacher");
+            db.execSQL("ALTER TABLE user_setting ADD COLUMN organization_id VARCHAR default 1");
+            db.execSQL("ALTER TABLE user_setting ADD COLUMN 'org_img_url' VARCHAR default 'no'");
+        }
+        // Exactly one of the two professional_course_detail definitions runs. The first adds
+        // organization columns to course and leaves feetype, is_enrolled, is_paid and the
+        // organization and category columns out of professional_course_detail. The else branch
+        // also covers every build where BUILD_CONFIG is not 1.
+        if (ApplicationConstantBase.BUILD_CONFIG == 1 && ApplicationUtil.checkApplicationPackage(context)) {
+
+            db.execSQL("Alter table course Add Column is_sync integer Default 1");
+            db.execSQL("Alter table course Add Column edit varchar default N");
+            db.execSQL("Alter table course Add Column 'image_file_path' varchar");
+            db.execSQL("Alter table course Add Column isCoursePublished varchar default 1");
+            db.execSQL("Alter table course Add column organization_logo_url varchar default no");
+            db.execSQL("Alter table course Add Column organization_id integer default 1");
+            db.execSQL("Alter table course Add column organization_name varchar");
+            db.execSQL("Alter table course Add column web_access varchar default N");
+
+
+            db.execSQL("Create table 'professional_course_detail' ('id' INTEGER PRIMARY KEY  NOT NULL, " +
+                    "'course_server_id' varchar not null " +
+                    ", 'course_teacher_earning' varchar not null" +
+                    ", 'course_talbevel_earning' varchar not null " +
+                    ", 'course_category_server_id' " +
+                    ", 'course_featured_teacher_server_id' varchar not null " +
+                    ", 'certificate_provided' int not null" +
+                    ", 'course_duration_type' varchar" +
+                    ", 'course_duration' varchar" +
+                    ", 'whoshouldgoforcourse' varchar " +
+                    ", is_temp_publish integer Default 0 )");
+
+
+        } else {
+            // course_category_server_id has no declared type here or in the other branch.
+            db.execSQL("Create table 'professional_course_detail' (" +
+                    "'id' INTEGER PRIMARY KEY  NOT NULL" +
+                    ", 'course_server_id' varchar not null " +
+                    ", 'course_teacher_earning' varchar not null" +
+                    ", 'course_talbevel_earning' varchar not null " +
+                    ", 'course_category_server_id' " +
+                    ", 'course_featured_teacher_server_id' varchar not null " +
+                    ", 'certificate_provided' int not null" +
+                    ", 'course_duration_type' varchar" +
+                    ", 'course_duration' varchar" +
+                    ", 'whoshouldgoforcourse' varchar" +
+                    ", 'feetype' varchar" +
+                    ", 'is_enrolled' varchar" +
+                    ", 'is_paid' varchar" +
+                    ", 'organization_id' integer" +
+                    ", 'organization_name' varchar" +
+                    ", 'category_name' varchar" +
+                    ")");
+
+        }
+
+        db.execSQL("Alter table course Add Column course_main_type_id integer Default 0");
+        // There is no WHERE clause, so every course row present now is set to 62. Rows inserted
+        // later still get the column default of 0.
+        db.execSQL("UPDATE course SET course_main_type_id = '62'");
+
+        if (!ApplicationConstant.APP_NAME.equalsIgnoreCase("student")) {
+            db.execSQL("Alter table topic Add column 'is_sync' VARCHAR DEFAULT 1");
+            db.execSQL("Alter table topic Add column 'edit_or_delete' VARCHAR default N");
+            db.execSQL("Alter table blocks Add column 'is_sync' VARCHAR DEFAULT 1");
+            db.execSQL("Alter table blocks Add column 'edit_or_delete' VARCHAR default N");
+            db.execSQL("Alter table blocks Add column 'forum_check' VARCHAR DEFAULT 1");
+
+        }
+        db.execSQL("UPDATE user_setting SET last_sync_time = '0', sync_pending_status = '0', course_structure = '0', image_download = '0', file_download = '0'");
+        db.execSQL("UPDATE course SET modified_time = '0'");
+        // Set only when every statement above has succeeded. An exception from any execSQL leaves
+        // the flag unchanged.
+        ApplicationUtil.IS_SUCCESS_FULL_UPDATED = true;
+    }
+
+
+    public final void addReplyAndAttendanceTables(SQLiteDatabase db) {
+        // Within BUILD_CONFIG 1 this is the opposite of the package check in
+        // addChoiceAndCourseColumns, so course gets organization_id and organization_name on
+        // either path. Here organization_id has no default, so existing rows hold NULL instead of
+        // 1. context is passed to the check and stays null until it is assigned.
+        if (ApplicationConstantBase.BUILD_CONFIG == 1 &&
+                !ApplicationUtil.checkApplicationPackage(context)) {
+            db.execSQL("Alter table course Add Column 'organization_id' integer");
+            db.execSQL("Alter table course Add column 'organization_name' varchar");
+
+        }
+        // Student builds only, matched ignoring case. video_duration is declared without a type,
+        // so SQLite gives it no type affinity and stores values as they are passed.
+        if (ApplicationConstant.APP_NAME.equalsIgnoreCase("student")) {
+            db.execSQL("Alter table content Add Column 'file_ext' VARCHAR default none");
+            String videoAnalyticTable = "CREATE TABLE 'video_analytic' (" +
+                    "   'id' INTEGER NOT NULL PRIMARY KEY AUTOINCREMENT, " +
+                    "'topic_id' VARCHAR," +
+                    "'block_unique_id' VARCHAR," +
+                    "'block_server_id' VARCHAR, " +
+                    "'video_id' VARCHAR," +
+                    "'last_played_time' integer, " +
+                    "video_duration" +
+                    ")";
+            db.execSQL(videoAnalyticTable);
+        }
+        // attendance_time is added only when BUILD_CONFIG is not 1.
+        if (ApplicationConstantBase.BUILD_CONFIG == 1) {
+            db.execSQL("Alter table course Add Column course_short_code VARCHAR");
+        } else {
+            db.execSQL("Alter table user_setting Add Column attendance_time INTEGER default 0");
+        }
+
+        // Teacher-side builds get attendance_detail and attendance_record_teacher, while student
+        // builds get attendance_detail_student. Column names such as attendance_uninque_id are
+        // spelled as shown here, and queries must use them exactly.
+        if (!ApplicationConstant.APP_NAME.equalsIgnoreCase("student")) {
+            db.execSQL("Alter table file_share Add Column block_server_id VARCHAR");
+            db.execSQL("Alter table file_share Add Column submit_id VARCHAR");
+
+            String attendanceTable = "CREATE TABLE 'attendance_detail' ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL," +
+                    "'attendance_uninque_id' VARCHAR," +
+                    "'courseid' VARCHAR," +
+                    "'student_userid' VARCHAR" +
+                    ", 'sync_status' VARCHAR DEFAULT 1 " +
+                    ", 'update_status' VARCHAR" +
+                    ", 'reason' VARCHAR" +
+                    ",'attendanceStatus' VARCHAR" +
+                    ", 'attendanceOpenTime' TIMESTAMP" +
+                    ", 'attendanceDate' TIMESTAMP," +
+                    "student_wifi_id VARCHAR" +
+                    " )";
+            db.execSQL(attendanceTable);
+            String attendanceTeacherRecord = "CREATE TABLE 'attendance_record_teacher' ('id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL," +
+                    "'attendance_uninque_id' VARCHAR," +
+                    "'courseid' VARCHAR," +
+                    "'userid' VARCHAR" +
+                    ", 'sync_status' VARCHAR DEFAULT 1 " +
+                    ",'attendanceOpenTime' TIMESTAMP" +
+                    ", 'attendanceDate' TIMESTAMP," +
+                    " wifi_id VARCHAR" +
+                    " )";
+            db.execSQL(attendanceTeacherRecord);
+        } else {
+
+            String attendanceTable = "CREATE TABLE 'attendance_detail_student' (" +
+                    "'id' INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL," +
+                    "'attendance_uninque_id' VARCHAR," +
+                    " 'teacher_userid' INTEGER " +
+                    ", 'courseid' INTEGER " +
+                    ", 'attendance_datetime' TIMESTAMP" +
+                    ", 'sync_status' VARCHAR DEFAULT 1" +
+                    ", 'attendanceStatus' INTEGER " +
+                    ",'attendanceOpenTime' TIMESTAMP" +
+                    ",'wifi_id' VARCHAR" +
+                    ",'teacher_open_wifiid' VARCHAR" +
+                    ",'reason' VARCHAR" +
+                    " )";
+            db.execSQL(attendanceTable);
+
+
+        }
+        // The stored value starts at '0'. Whether a second row with the same key can be added
+        // depends on how configuration was created.
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('lasttimestamp','0','initial time stamp  would be 0')");
+        db.execSQL("UPDATE user_setting SET last_sync_time = '0', sync_pending_status = '0', course_structure = '0', image_download = '0', file_download = '0'");
+        db.execSQL("UPDATE course SET modified_time = '0'");
+        db.execSQL("Alter table notes Add Column 'reply_notes_server_id' varchar DEFAULT 0");
+        db.execSQL("Alter table notes Add Column 'reply_note_user_id' varchar DEFAULT 0");
+        db.execSQL("Alter table notes Add Column 'reply_note_user_name' varchar DEFAULT 0");
+        db.execSQL("Alter table message_inbox Add Column 'reply_message_server_id' varchar DEFAULT 0");
+        db.execSQL("Alter table message_inbox Add Column 'reply_message_user_id' varchar DEFAULT 0");
+        db.execSQL("Alter table message_inbox Add Column 'reply_message_user_name' varchar DEFAULT 0");
+        db.execSQL("Alter table forum_post Add Column 'reply_chat_server_id' varchar DEFAULT 0");
+        db.execSQL("Alter table forum_post Add Column 'reply_chat_user_id' varchar DEFAULT 0");
+        db.execSQL("Alter table forum_post Add Column 'reply_chat_user_name' varchar DEFAULT 0");
+        db.execSQL("Alter table chatroom_messages Add Column 'reply_chat_server_id' varchar DEFAULT 0");
+        db.execSQL("Alter table chatroom_messages Add Column 'reply_chat_user_id' varchar DEFAULT 0");
+        db.execSQL("Alter table chatroom_messages Add Column 'reply_chat_user_name' varchar DEFAULT 0");
+        db.execSQL("Alter table message_inbox Add Column 'submit_id' varchar");
+        db.execSQL("Alter table message_inbox Add Column 'assign_id' varchar");
+        // is_sync has no declared type, so SQLite gives it no affinity. New rows hold the text 'Y'
+        // unless a value is given.
+        String pinTable_query = "Create table pined_message (" +
+                " 'id' INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL," +
+                " pined_message_server_id varchar," +
+                " message_server_id varchar " +
+                ", mod_name varchar " +
+                ", pined_by_server_id varchar " +
+                ", pined_message_description varchar " +
+                ", timestamp varchar " +
+                ", parent_id varchar " +
+                ", block_id varchar " +
+                ", type varchar " +
+                ",is_sync Default Y " +
+                ")";
+        db.execSQL(pinTable_query);
+
+    }
+
+
+    public final void addLoginConfigRows(SQLiteDatabase db) {
+
+        // DROP TABLE has no IF EXISTS, so this throws if country_data is absent. Any stored
+        // country rows are discarded before the table is recreated.
+        db.execSQL("DROP TABLE country_data");
+        db.execSQL("CREATE TABLE country_data ('server_id' VARCHAR PRIMARY KEY , " +
+                "'country_short_name' VARCHAR, " +
+                "'country_full_name' VARCHAR, " +
+                "'country_code' INTEGER" +
+                ")");
+        db.execSQL("CREATE TABLE 'user_unversity_detail' ('id'  INTEGER PRIMARY KEY  AUTOINCREMENT  NOT NULL , " +
+                "'server_id' VARCHAR," +
+                "'university_shortname' VARCHAR," +
+                "'university_fullname' VARCHAR," +
+                "'university_baseurl' VARCHAR," +
+                "'university_logo_url' VARCHAR," +
+                "'university_phone' VARCHAR," +
+                "'username' VARCHAR," +
+                "'email' VARCHAR," +
+                "'enrollmentnumber' VARCHAR, " +
+                "'modified_time' TIMESTAMP DEFAULT 0)");
+
+        // Every login key starts at '0'. For central_server_login_type, the codes listed in its
+        // description are 1 to 3, so '0' is none of them.
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('central_server_login_type','0','1-email (in case of email login ), 2-studentcode (in case of student code) 3-username(in case of username).')");
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('central_server_login_user','0','last user login with central server')");
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('firstlogintime','0','first login timestamp')");
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('twitter_login_token','0','twitter login token')");
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('twitter_login_secret_key','0','twitter scret key')");
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('facebook_login_token','0','facebook login token')");
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('facebook_login_secret_key','0','facebook secret key')");
+
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('linkedIn_login_token','0','linkedin token after succesfull login')");
+        db.execSQL("INSERT INTO 'configuration' ('key','value','description') VALUES ('linkedIn_login_secret_key','0','linkedin secret token after succesfull login')");
+
+
+    }
+
 
 }

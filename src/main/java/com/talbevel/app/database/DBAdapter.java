@@ -1,0 +1,7 @@
+package com.talbevel.app.database;
+
+// Root of the app's files: the same folder as ApplicationUtil.getInternalStoragePath().
+public class DBAdapter {
+
+    public static String storagePath;
+}

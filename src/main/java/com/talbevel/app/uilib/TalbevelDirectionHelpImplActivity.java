@@ -1,0 +1,61 @@
+package com.talbevel.app.uilib;
+
+import android.os.Bundle;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.Toolbar;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.talbevel.app.ui.R;
+import com.talbevel.app.util.ApplicationUtil;
+
+import core.mobile.app.adapter.ContentToggleListener;
+import core.mobile.app.adapter.CourseListAdapter;
+
+// The launcher: toolbar, content frame and the right drawer with the course list.
+public class TalbevelDirectionHelpImplActivity extends AppCompatActivity {
+
+    // Tells the launcher which screen is shown (its id) and whether it opened as a child screen.
+    public interface GetSelected {
+        void getSelectedFragmentName(int fragmentId, boolean isChild);
+    }
+
+    // Java lets no class implement its own nested interface, so the manifest starts this subclass.
+    public static class Home extends TalbevelDirectionHelpImplActivity implements GetSelected {
+    }
+
+    public int selectedFragmentId;
+    public boolean selectedIsChild;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.talbevel_direction_help_layout);
+
+        Toolbar toolbar = findViewById(R.id.toolbar);
+        DrawerLayout drawer = findViewById(R.id.drawer_layout);
+        ContentToggleListener toggle = new ContentToggleListener(drawer);
+        findViewById(R.id.courseToggle).setOnClickListener(toggle);
+
+        ListView courseListView = findViewById(R.id.course_list_view);
+        try {
+            courseListView.setAdapter(new CourseListAdapter(this, ApplicationUtil.getInstance()
+                    .selectListFromQuery("select course_id, course_server_id, full_name from course order by full_name", null)));
+        } catch (Exception e) {
+            ApplicationUtil.loggerInfo(e);
+        }
+
+        ApplicationUtil.homeInstance = this;
+        ApplicationUtil util = ApplicationUtil.getInstance();
+        util.toolBar = toolbar;
+        util.contentDrawer = drawer;
+        util.drawer = drawer;
+        util.contentToggle = toggle;
+    }
+
+    public void getSelectedFragmentName(int fragmentId, boolean isChild) {
+        selectedFragmentId = fragmentId;
+        selectedIsChild = isChild;
+    }
+}
