@@ -69,8 +69,8 @@ public class CommunityListViewModel implements ISyncWorkerSubscriber {
 	public void workerFailed(ISyncWorkerService service) {
 		if (service.getWorkerServiceName().equalsIgnoreCase(
 				"/stubs/talbevel_get_community.json")) {
-			SyncEventManager syncManager = SyncEventManager.o();
-			syncManager.w(this);
+			SyncEventManager syncManager = SyncEventManager.getInstance();
+			syncManager.unregisterSubscriber(this);
 		} else if (service.getWorkerServiceName().equalsIgnoreCase(
 				ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)
 				|| service.getWorkerServiceName()
@@ -108,8 +108,8 @@ public class CommunityListViewModel implements ISyncWorkerSubscriber {
 
 					}
 				}
-				SyncEventManager syncManager = SyncEventManager.o();
-				syncManager.w(this);
+				SyncEventManager syncManager = SyncEventManager.getInstance();
+				syncManager.unregisterSubscriber(this);
 			} else if (service.getWorkerServiceName().equalsIgnoreCase(
 					ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)
 					|| service.getWorkerServiceName()

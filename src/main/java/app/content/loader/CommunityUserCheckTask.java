@@ -20,9 +20,9 @@ public class CommunityUserCheckTask implements Runnable {
 
 	public void run() {
 		try {
-			final SyncEventManager syncManager = SyncEventManager.o();
-			syncManager.t(subscriber);
-			INetworkService getPostList = SyncManager.j().i(
+			final SyncEventManager syncManager = SyncEventManager.getInstance();
+			syncManager.registerSubscriber(subscriber);
+			INetworkService getPostList = SyncManager.getInstance().getService(
 					GetCommunityListService.class);
 			if (getPostList != null) {
 				getPostList.setEntityDTO(subscriber.response);
@@ -30,7 +30,7 @@ public class CommunityUserCheckTask implements Runnable {
 				getPostList.setModuleType("centralusercheck");
 				getPostList.setInput();
 			}
-			SyncEventManager.o().h(getPostList);
+			SyncEventManager.getInstance().startService(getPostList);
 
 		} catch (Exception e) {
 			e.printStackTrace();

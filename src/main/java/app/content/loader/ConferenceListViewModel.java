@@ -63,8 +63,8 @@ public class ConferenceListViewModel implements ISyncWorkerSubscriber {
 	public void workerFailed(ISyncWorkerService service) {
 		if (service.getWorkerServiceName().equalsIgnoreCase(
 				"/stubs/get_conference_list.json")) {
-			SyncEventManager syncManager = SyncEventManager.o();
-			syncManager.w(this);
+			SyncEventManager syncManager = SyncEventManager.getInstance();
+			syncManager.unregisterSubscriber(this);
 		} else if (service.getWorkerServiceName().equalsIgnoreCase(
 				ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)
 				|| service.getWorkerServiceName()
@@ -110,8 +110,8 @@ public class ConferenceListViewModel implements ISyncWorkerSubscriber {
 						this.conferences.add(detail);
 					}
 				}
-				SyncEventManager syncManager = SyncEventManager.o();
-				syncManager.w(this);
+				SyncEventManager syncManager = SyncEventManager.getInstance();
+				syncManager.unregisterSubscriber(this);
 			} else if (service.getWorkerServiceName().equalsIgnoreCase(
 					ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)
 					|| service.getWorkerServiceName()

@@ -7,4 +7,7 @@ public class ApplicationConstantBase {
     public static int EMAIL_LOGIN = 1;
     // The platform's server; runs and tests point it at their own.
     public static String SERVICE_URL = "http://127.0.0.1:8089";
+    // Names of the conference (un)subscribe services the list view models listen for.
+    public static String CONFERENCE_SUBCRIBE_EVENT = "/conference_subscribe";
+    public static String CONFERENCE_UN_SUBCRIBE_EVENT = "/conference_unsubscribe";
 }

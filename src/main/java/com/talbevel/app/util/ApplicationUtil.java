@@ -124,4 +124,11 @@ public class ApplicationUtil {
             database.close();
         }
     }
+
+    // A label string with its placeholders filled by the first count names (e.g. "conferences").
+    public static String getLabelString(int id, String[] names, int count) {
+        Object[] args = new Object[count];
+        System.arraycopy(names, 0, args, 0, count);
+        return applicationContext.getString(id, args);
+    }
 }

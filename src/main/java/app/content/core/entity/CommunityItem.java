@@ -1,0 +1,13 @@
+package app.content.core.entity;
+
+/**
+ * A community as the server lists it, or one the user joined (joined = 1).
+ */
+public class CommunityItem {
+
+    public String id;
+    public String name;
+    public String orgName;
+    public String communityType;
+    public int joined;
+}
