@@ -1,0 +1,8 @@
+package androidx.databinding;
+
+// What the data-binding compiler generates for the app: the mappers of its two layout packages.
+public class DataBinderMapperImpl extends MergedDataBinderMapper {
+
+    public DataBinderMapperImpl() {
+    }
+}
