@@ -8,7 +8,7 @@ import com.talbevel.app.entities.CourseEntity;
 import com.talbevel.app.util.ApplicationUtil;
 
 import app.content.core.entity.AttendanceRecord;
-import app.content.core.entity.AttendanceStudent;
+import app.recording.model.AttendanceStudent;
 
 import java.util.ArrayList;
 import java.util.List;

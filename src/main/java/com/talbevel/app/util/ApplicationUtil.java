@@ -124,4 +124,9 @@ public class ApplicationUtil {
             database.close();
         }
     }
+
+    // Today as yyyy-MM-dd, the form attendance dates take.
+    public static String getCurrentDate() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+    }
 }

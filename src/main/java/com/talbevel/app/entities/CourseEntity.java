@@ -1,0 +1,46 @@
+package com.talbevel.app.entities;
+
+import android.content.Context;
+
+import com.talbevel.app.util.ApplicationUtil;
+
+import java.util.ArrayList;
+
+import app.recording.model.AttendanceStudent;
+
+/**
+ * The courses' people in the local participant table.
+ */
+public class CourseEntity {
+
+    public Context context;
+
+    public CourseEntity(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The students of a course group (participant.groups lists a student's group ids, comma
+     * separated); allGroups lists the students of every group of the course.
+     */
+    public ArrayList<AttendanceStudent> getStudentOnCourseGroup(Context context, String courseId, String groupId, boolean allGroups) {
+        String sql = "select participant_server_id, first_name, last_name from participant"
+                + " where course_server_id = ? and lower(role) = 'student'";
+        String[] args = {courseId};
+        if (!allGroups) {
+            sql += " and (',' || groups || ',') like ?";
+            args = new String[]{courseId, "%," + groupId + ",%"};
+        }
+        ArrayList<AttendanceStudent> students = new ArrayList<AttendanceStudent>();
+        for (ArrayList<String> row : ApplicationUtil.getInstance().selectListFromQuery(sql + " order by first_name, last_name", args)) {
+            AttendanceStudent student = new AttendanceStudent();
+            student.studentId = row.get(0);
+            student.admissionNumber = row.get(0);
+            student.studentName = row.get(1) + " " + row.get(2);
+            student.classId = courseId;
+            student.sectionId = groupId;
+            students.add(student);
+        }
+        return students;
+    }
+}
