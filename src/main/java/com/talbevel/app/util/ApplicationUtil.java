@@ -131,4 +131,9 @@ public class ApplicationUtil {
         System.arraycopy(names, 0, args, 0, count);
         return applicationContext.getString(id, args);
     }
+
+    // Today as yyyy-MM-dd, the form attendance dates take.
+    public static String getCurrentDate() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+    }
 }
