@@ -10,4 +10,6 @@ public class ApplicationConstantBase {
     // Names of the conference (un)subscribe services the list view models listen for.
     public static String CONFERENCE_SUBCRIBE_EVENT = "/conference_subscribe";
     public static String CONFERENCE_UN_SUBCRIBE_EVENT = "/conference_unsubscribe";
+    // Name of the file-download service the download adapters listen for.
+    public static String FILE_DOWNLOAD_DUMMY_DETAIL = "/file_download";
 }

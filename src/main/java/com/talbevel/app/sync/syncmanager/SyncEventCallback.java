@@ -16,6 +16,8 @@ public class SyncEventCallback implements Handler.Callback {
     public static final int STARTED = 1;
     public static final int SUCCEEDED = 2;
     public static final int FAILED = 3;
+    // A download's progress; arg1 is 1 while the file is being written.
+    public static final int PROGRESS = 4;
 
     public final SyncEventManager manager;
 
@@ -29,6 +31,8 @@ public class SyncEventCallback implements Handler.Callback {
         for (ISyncInternalNetworkSubscriber subscriber : manager.internalSubscriberCopy()) {
             if (msg.what == STARTED) {
                 subscriber.startInternalNetworkHit(service);
+            } else if (msg.what == PROGRESS) {
+                subscriber.updateFileProgress(service, msg.arg1 == 1);
             } else if (msg.what == SUCCEEDED) {
                 subscriber.internalNetworkSucceed(service);
             } else {
@@ -36,7 +40,7 @@ public class SyncEventCallback implements Handler.Callback {
             }
         }
         // Worker subscribers hear only how a service that reports back ended.
-        if (msg.what != STARTED && service instanceof ISyncWorkerService) {
+        if (msg.what != STARTED && msg.what != PROGRESS && service instanceof ISyncWorkerService) {
             for (ISyncWorkerSubscriber subscriber : manager.workerSubscriberCopy()) {
                 if (msg.what == SUCCEEDED) {
                     subscriber.workerSucceed((ISyncWorkerService) service);

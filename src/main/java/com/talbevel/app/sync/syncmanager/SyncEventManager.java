@@ -62,6 +62,12 @@ public class SyncEventManager {
         new Thread(new ServiceRunner(service, handler)).start();
     }
 
+    // A running service (a download) reports its progress to the internal-network subscribers.
+    public void updateFileProgress(INetworkService service, boolean isDownloading) {
+        Handler handler = new Handler(Looper.getMainLooper(), new SyncEventCallback(this));
+        handler.sendMessage(handler.obtainMessage(SyncEventCallback.PROGRESS, isDownloading ? 1 : 0, 0, service));
+    }
+
     // Copies, so subscribers may unregister while they are told.
     ArrayList<ISyncWorkerSubscriber> workerSubscriberCopy() {
         synchronized (workerSubscribers) {
