@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     public DataBinderMapperImpl() {
+        addMapper(new com.talbevel.app.ui.DataBinderMapperImpl());
     }
 }

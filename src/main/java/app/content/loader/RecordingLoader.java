@@ -13,7 +13,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Observable;
 
-import app.content.data.model.Recording;
+import app.recording.model.Recording;
 
 /**
  * Loads details for one recording in the background, fills recordings, then tells observers

@@ -39,16 +39,16 @@ import com.talbevel.app.util.ApplicationUtil;
 import com.talbevel.app.util.TalbevelProgressDialog;
 import com.talbevel.app.util.ModuleLabelSingleton;
 
-import d.l.g_2;
-import d.n.d.a;
-import d.n.d.o_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import core.mobile.app.adapter.ContentToggleListener;
 import core.mobile.app.adapter.CourseListAdapter;
 import core.mobile.app.adapter.MediaFileOpener;
 import app.recording.list.RecordingListAdapter;
 import core.mobile.app.listener.DraggableFragmentListener;
-import core.mobile.app.model.Recording;
+import app.recording.model.Recording;
 import app.content.loader.RecordingLoader;
 
 import java.io.File;
@@ -136,10 +136,10 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
                     placeFragment.onRightClose();
                 }
                 if (draggablePanel != null && draggablePanel.getDraggableView() != null && draggablePanel.isMinimized()) {
-                    o_2 fm = draggablePanel.getFragmentManager();
-                    a ft = new a(fm);
-                    ft.i(placeFragment);
-                    ft.e();
+                    FragmentManager fm = draggablePanel.getFragmentManager();
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.remove(placeFragment);
+                    ft.commit();
                 }
                 ActivityContext.getSelectedFragmentName(179, false);
 
@@ -156,10 +156,10 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
                     placeFragment.onLeftClose();
                 }
                 if (draggablePanel != null && draggablePanel.getDraggableView() != null && draggablePanel.isMinimized()) {
-                    o_2 fm = draggablePanel.getFragmentManager();
-                    a ft = new a(fm);
-                    ft.i(placeFragment);
-                    ft.e();
+                    FragmentManager fm = draggablePanel.getFragmentManager();
+                    FragmentTransaction ft = fm.beginTransaction();
+                    ft.remove(placeFragment);
+                    ft.commit();
                 }
                 ActivityContext.getSelectedFragmentName(179, false);
 
@@ -255,7 +255,7 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
     @SuppressLint("LongLogTag")
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        mBinding = g_2.c(inflater, R.layout.talbevel_recording_list, container,false);
+        mBinding = DataBindingUtil.inflate(inflater, R.layout.talbevel_recording_list, container,false);
         draggablePanel=mBinding.draggablePanel;
         setUpView();
 
@@ -354,7 +354,7 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
                 public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                     listSelectedPostion = position;
-                    contentDrawerLayout.d(false);
+                    contentDrawerLayout.closeDrawers();
 
                     ArrayList<String> info = (ArrayList<String>) parent.getItemAtPosition(position);
                     // Column 1 of each course row must hold a numeric id; parseInt throws
@@ -381,10 +381,10 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
         super.onPause();
 
         if (draggablePanel != null && draggablePanel.getDraggableView() != null) {
-            o_2 fm = draggablePanel.getFragmentManager();
-            a ft = new a(fm);
-            ft.i(placeFragment);
-            ft.e();
+            FragmentManager fm = draggablePanel.getFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(placeFragment);
+            ft.commit();
         }
     }
 
@@ -393,10 +393,10 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
 
         if (is_opnened) {
             if (draggablePanel != null && draggablePanel.getDraggableView() != null) {
-                o_2 fm = draggablePanel.getFragmentManager();
-                a ft = new a(fm);
-                ft.i(placeFragment);
-                ft.e();
+                FragmentManager fm = draggablePanel.getFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(placeFragment);
+                ft.commit();
                 // After this the null checks in onPause, onDetach and back handling skip the
                 // panel.
                 draggablePanel = null;
@@ -510,10 +510,10 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
         }
 
         if (draggablePanel != null && draggablePanel.getDraggableView() != null && draggablePanel.isMinimized()) {
-            o_2 fm = draggablePanel.getFragmentManager();
-            a ft = new a(fm);
-            ft.i(placeFragment);
-            ft.e();
+            FragmentManager fm = draggablePanel.getFragmentManager();
+            FragmentTransaction ft = fm.beginTransaction();
+            ft.remove(placeFragment);
+            ft.commit();
         }
 
         return super.onBackPressedFragment();
@@ -525,8 +525,8 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
         if (arg != null && observable instanceof RecordingLoader) {
             RecordingLoader recordingViewModel = (RecordingLoader) observable;
                 // arg must be a Bundle, or the cast throws. The list is rebuilt in both branches;
-                // only the empty-state text depends on whether "recordingloaded" is present.
-                if (((Bundle)arg).containsKey("recordingloaded") ) {
+                // only the empty-state text depends on whether the event is "recordingloaded".
+                if ("recordingloaded".equals(((Bundle)arg).getString(ApplicationConstant.EVENT))) {
                        mBinding.noRecordingText.setVisibility(View.GONE);
                        initRecyclerView(recordingViewModel);
                 }else{
@@ -558,10 +558,10 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
         // Errors while detaching are logged, not rethrown.
         try{
             if (draggablePanel != null && draggablePanel.getDraggableView() != null) {
-                o_2 fm = draggablePanel.getFragmentManager();
-                a ft = new a(fm);
-                ft.i(placeFragment);
-                ft.e();
+                FragmentManager fm = draggablePanel.getFragmentManager();
+                FragmentTransaction ft = fm.beginTransaction();
+                ft.remove(placeFragment);
+                ft.commit();
             }
         }catch (Exception e){
             ApplicationUtil.loggerInfo(e);

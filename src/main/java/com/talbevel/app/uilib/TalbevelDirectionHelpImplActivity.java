@@ -6,8 +6,10 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.fragment.app.Fragment;
 
 import com.talbevel.app.ui.R;
+import com.talbevel.app.ui.TalbevelMyRecordingListFragment;
 import com.talbevel.app.util.ApplicationUtil;
 
 import core.mobile.app.adapter.ContentToggleListener;
@@ -52,6 +54,24 @@ public class TalbevelDirectionHelpImplActivity extends AppCompatActivity {
         util.contentDrawer = drawer;
         util.drawer = drawer;
         util.contentToggle = toggle;
+
+        // The first screen is My Recordings; after a restart the fragment manager restores it.
+        if (savedInstanceState == null) {
+            getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, new TalbevelMyRecordingListFragment()).commit();
+        }
+    }
+
+    // The shown screen has the first say (a maximized player only minimizes).
+    @Override
+    public void onBackPressed() {
+        Fragment shown = getSupportFragmentManager().findFragmentById(R.id.content_frame);
+        if (shown instanceof TalbevelModuleSearchImplActivity) {
+            TalbevelModuleSearchImplActivity screen = (TalbevelModuleSearchImplActivity) shown;
+            if (!screen.onBackPressedFragment() || !screen.isBackTrue()) {
+                return;
+            }
+        }
+        super.onBackPressed();
     }
 
     public void getSelectedFragmentName(int fragmentId, boolean isChild) {

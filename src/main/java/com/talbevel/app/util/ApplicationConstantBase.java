@@ -7,4 +7,6 @@ public class ApplicationConstantBase {
     public static int EMAIL_LOGIN = 1;
     // The platform's server; runs and tests point it at their own.
     public static String SERVICE_URL = "http://127.0.0.1:8089";
+    // Service name of recording file downloads, the one the list's download events are told by.
+    public static String FILE_DOWNLOAD_DUMMY_DETAIL = "file_download";
 }

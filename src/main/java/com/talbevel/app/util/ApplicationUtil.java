@@ -124,4 +124,26 @@ public class ApplicationUtil {
             database.close();
         }
     }
+
+    // A unix time in seconds as text, in the given date format.
+    public String getDateTimeFromTimeStamp(String timestamp, String format) {
+        return new java.text.SimpleDateFormat(format, java.util.Locale.getDefault()).format(new java.util.Date(Long.parseLong(timestamp) * 1000L));
+    }
+
+    // The connection checks, alerts and view log come with downloading and playing recordings.
+    public static boolean checkInternetConn(Context context) {
+        throw new UnsupportedOperationException("not written yet: recording download and play");
+    }
+
+    public static void checkInternetStatus(Context context, int type) {
+        throw new UnsupportedOperationException("not written yet: recording download and play");
+    }
+
+    public static android.app.AlertDialog showAlertDialog(Context context, String message) {
+        throw new UnsupportedOperationException("not written yet: recording download and play");
+    }
+
+    public static void getDevicesavedAllLogsinDB(Context context, long time, String userId, String moduleId, String event, String action, String objectId) {
+        throw new UnsupportedOperationException("not written yet: recording download and play");
+    }
 }

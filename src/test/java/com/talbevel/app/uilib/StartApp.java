@@ -9,6 +9,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.talbevel.app.ui.R;
+
 import java.io.FileOutputStream;
 
 import org.junit.Test;
@@ -42,6 +46,12 @@ public class StartApp {
     public void start() throws Exception {
         TalbevelDirectionHelpImplActivity activity = Robolectric.buildActivity(TalbevelDirectionHelpImplActivity.Home.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+        // The recordings load in the background: run the main thread until the list has them.
+        RecyclerView list = activity.findViewById(R.id.listrecording);
+        for (int i = 0; i < 500 && list.getAdapter() == null; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
         View root = activity.getWindow().getDecorView();
         printTexts(root);
         Bitmap bitmap = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

@@ -10,7 +10,7 @@ import com.talbevel.app.ui.R;
 
 import d.l.f_2;
 
-import app.client.core.model.Recording;
+import app.recording.model.Recording;
 
 public class MergedCourseListItemBindingImpl extends MergedCourseListItemBinding {
 

@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbevel.app.ui.R;
 
-import d.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.recording.list.RecordingListAdapter;
-import app.client.core.model.Recording;
+import app.recording.model.Recording;
 
  /**
   * Abstract binding for rec_list_item. It has one final field per view that has an id or a
@@ -127,13 +127,13 @@ import app.client.core.model.Recording;
         return mRecordingListAdapter;
     }
     /**
-     * These overloads forward to the component-taking forms with g_2.b as the component.
+     * These overloads forward to the component-taking forms with DataBindingUtil.getDefaultComponent() as the component.
      */
     public static RecListItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RecListItemBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static RecListItemBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -145,7 +145,7 @@ import app.client.core.model.Recording;
         return (RecListItemBinding)ViewDataBinding.inflateInternal(inflater, R.layout.rec_list_item, root, attachToRoot, bindingComponent);
     }
     public static RecListItemBinding bind(View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static RecListItemBinding bind(View view, Object bindingComponent) {

@@ -3,15 +3,15 @@ package com.talbevel.app.ui.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.talbevel.app.ui.R;
 
-import d.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.recording.list.RecordingListAdapter;
-import app.client.core.model.Recording;
+import app.recording.model.Recording;
 
 public class RecListItemBindingImpl extends RecListItemBinding {
 
@@ -38,11 +38,11 @@ public class RecListItemBindingImpl extends RecListItemBinding {
         sViewsWithIds.put(R.id.deleteRecording, 23);
     }
 
-    public RecListItemBindingImpl(f_2 bindingComponent, View root) {
+    public RecListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 24 is the highest slot, 23 for deleteRecording, plus one.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 24, sIncludes, sViewsWithIds));
     }
-    public RecListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public RecListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass parameter order. For example, deleteRecording comes
         // before downloadRecording even though its slot is higher.
         super(bindingComponent, root, 0
@@ -183,11 +183,11 @@ public class RecListItemBindingImpl extends RecListItemBinding {
             }
         }
         if ((dirtyFlags & 0x5L) != 0) {
-            AppCompatDelegateImpl.j_2.s0(this.courseName, recordingCourseName);
-            AppCompatDelegateImpl.j_2.s0(this.recordingName, recordingName);
-            AppCompatDelegateImpl.j_2.s0(this.startTimeText, recordingStartDate);
+            TextViewBindingAdapter.setText(this.courseName, recordingCourseName);
+            TextViewBindingAdapter.setText(this.recordingName, recordingName);
+            TextViewBindingAdapter.setText(this.startTimeText, recordingStartDate);
             this.statusText.setVisibility(statusTextVisibility);
-            AppCompatDelegateImpl.j_2.s0(this.timeText, recordingDuration);
+            TextViewBindingAdapter.setText(this.timeText, recordingDuration);
         }
     }
     // dirty flag
