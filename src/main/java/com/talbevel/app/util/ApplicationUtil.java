@@ -1,11 +1,15 @@
 package com.talbevel.app.util;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -120,6 +124,42 @@ public class ApplicationUtil {
         SQLiteDatabase database = openDatabase();
         try {
             database.update(table, values, where, args);
+        } finally {
+            database.close();
+        }
+    }
+
+    // A dialog in the app's dialog theme that opens with the soft keyboard hidden.
+    public static Dialog getDialogWithHideKeyboard(Context context) {
+        Dialog dialog = new Dialog(context, com.talbevel.app.uilib.R.style.DialogCustomTheme);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        return dialog;
+    }
+
+    public static void hideSoftKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            hideSoftKeyboardByView(activity, focused);
+        }
+    }
+
+    public static void hideSoftKeyboardByView(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    // Keeps a user action in device_report_log, unsynced ('N'), for the server's activity log.
+    public static void getDevicesavedAllLogsinDB(Context context, long time, String userId, String objectId, String eventName, String moduleType, String serverId) {
+        ContentValues values = new ContentValues();
+        values.put("object_id", objectId);
+        values.put("module_type", moduleType);
+        values.put("event_name", eventName);
+        values.put("server_id", serverId);
+        values.put("userId", userId);
+        values.put("log_time", time);
+        SQLiteDatabase database = openDatabase();
+        try {
+            database.insert("device_report_log", null, values);
         } finally {
             database.close();
         }

@@ -1,0 +1,33 @@
+package com.talbevel.app.entities;
+
+import android.content.Context;
+
+import com.talbevel.app.util.ApplicationUtil;
+
+import java.util.ArrayList;
+
+// Topics of a course and what hangs off them, read from the local database.
+public class TopicEntity {
+
+    public Context context;
+
+    public TopicEntity() {
+    }
+
+    public TopicEntity(Context context) {
+        this.context = context;
+    }
+
+    /**
+     * The files attached to the topics of a course, in topic then content order. Each row: content
+     * server id, name, file name, file url, file size, local file, topic name, course name.
+     */
+    public ArrayList<ArrayList<String>> loadTopicAttachmentsWithCourseList(String courseId) {
+        String sql = "select c.server_id, c.name, c.file_name, c.file_url, c.file_size, c.file_url_local, t.topic_name, co.full_name"
+                + " from content c join topic t on t.topic_server_id = c.topic_id"
+                + " left join course co on co.course_server_id = t.course_server_id"
+                + " where t.course_server_id = ? and c.file_name is not null and c.file_name != ''"
+                + " order by t.sequence, c.sequence, c.id";
+        return ApplicationUtil.getInstance().selectListFromQuery(sql, new String[]{courseId});
+    }
+}
