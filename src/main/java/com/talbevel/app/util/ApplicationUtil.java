@@ -129,6 +129,13 @@ public class ApplicationUtil {
         }
     }
 
+    // A label string with its placeholders filled by the first count names (e.g. "conferences").
+    public static String getLabelString(int id, String[] names, int count) {
+        Object[] args = new Object[count];
+        System.arraycopy(names, 0, args, 0, count);
+        return applicationContext.getString(id, args);
+    }
+
     // A dialog in the app's dialog theme that opens with the soft keyboard hidden.
     public static Dialog getDialogWithHideKeyboard(Context context) {
         Dialog dialog = new Dialog(context, com.talbevel.app.uilib.R.style.DialogCustomTheme);
