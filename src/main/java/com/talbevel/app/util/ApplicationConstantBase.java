@@ -12,4 +12,6 @@ public class ApplicationConstantBase {
     public static String CONFERENCE_UN_SUBCRIBE_EVENT = "/conference_unsubscribe";
     // The theme colour of this build as #RRGGBB; empty keeps the default green.
     public static String APPLICATION_COLOR_THEME = "";
+    // Service name of the worker that sends new sticky notes to the server (a case label: final).
+    public static final String ADD_STICKY_NOTES_SERVER = "/add_sticky_notes";
 }
