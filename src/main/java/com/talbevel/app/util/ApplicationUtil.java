@@ -136,6 +136,11 @@ public class ApplicationUtil {
         return applicationContext.getString(id, args);
     }
 
+    // Today as yyyy-MM-dd, the form attendance dates take.
+    public static String getCurrentDate() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+    }
+
     // A dialog in the app's dialog theme that opens with the soft keyboard hidden.
     public static Dialog getDialogWithHideKeyboard(Context context) {
         Dialog dialog = new Dialog(context, com.talbevel.app.uilib.R.style.DialogCustomTheme);
