@@ -4,13 +4,17 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
+import com.talbevel.app.interfaces.MessagesAdapaterEntity;
+
  /**
-  * Abstract binding for sticky_notes_list_item: the note's text and its edit and delete buttons.
+  * Abstract binding for sticky_notes_list_item: the note's text and its edit and delete buttons,
+  * plus the sticky variable.
   */
  public abstract class StickyNotesListItemBinding extends ViewDataBinding {
     public final android.view.View delete;
     public final android.widget.TextView descriptionId;
     public final android.view.View edit;
+    public MessagesAdapaterEntity mSticky;
 
     public StickyNotesListItemBinding(Object _bindingComponent, View _root, int _localFieldCount
         , android.view.View delete
@@ -21,5 +25,9 @@ import androidx.databinding.ViewDataBinding;
         this.delete = delete;
         this.descriptionId = descriptionId;
         this.edit = edit;
+    }
+    public abstract void setSticky(MessagesAdapaterEntity Sticky);
+    public MessagesAdapaterEntity getSticky() {
+        return mSticky;
     }
 }

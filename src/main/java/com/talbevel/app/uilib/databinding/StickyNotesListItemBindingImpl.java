@@ -1,11 +1,13 @@
 package com.talbevel.app.uilib.databinding;
 
+import android.text.method.LinkMovementMethod;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import com.talbevel.app.interfaces.MessagesAdapaterEntity;
 import com.talbevel.app.uilib.R;
 
 public class StickyNotesListItemBindingImpl extends StickyNotesListItemBinding {
@@ -30,6 +32,8 @@ public class StickyNotesListItemBindingImpl extends StickyNotesListItemBinding {
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        // The note's text is HTML whose links the adapter makes anchors; taps on them open them.
+        this.descriptionId.setMovementMethod(LinkMovementMethod.getInstance());
         setRootTag(root);
         invalidateAll();
     }
@@ -52,10 +56,28 @@ public class StickyNotesListItemBindingImpl extends StickyNotesListItemBinding {
         return false;
     }
 
-    // The sticky variable (id 2) comes with the notes' entity type.
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        return false;
+        boolean variableSet = true;
+        // Id 2 is the sticky note. Any other id returns false.
+        if (2 == variableId) {
+            setSticky((MessagesAdapaterEntity) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    // executeBindings reads nothing from the note: the adapter sets the row's text and buttons.
+    @Override
+    public void setSticky(MessagesAdapaterEntity Sticky) {
+        this.mSticky = Sticky;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(2);
+        super.requestRebind();
     }
 
     @Override
