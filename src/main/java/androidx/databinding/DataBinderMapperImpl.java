@@ -4,6 +4,7 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     public DataBinderMapperImpl() {
+        addMapper(new com.talbevel.app.uilib.DataBinderMapperImpl());
         addMapper(new com.talbevel.app.ui.DataBinderMapperImpl());
     }
 }

@@ -17,6 +17,15 @@ public class UniversityEntity {
         this.context = context;
     }
 
+    // Rows of id, title, code, description, venue, date and organizer name, as ConferenceDetail
+    // takes them; the local table keeps no conference code, so that column is empty.
+    public ArrayList<ArrayList<String>> getConferenceDetailList() {
+        String sql = "SELECT c.server_id, c.conference_name, '', c.conference_description, c.conference_location,"
+                + " c.conference_start_date, (SELECT o.name FROM organization o WHERE o.conferenceId = c.server_id LIMIT 1)"
+                + " FROM conference c ORDER BY c.conference_start_date";
+        return ApplicationUtil.getInstance().selectListFromQuery(sql, null);
+    }
+
     /**
      * The recordings of one course ("-1" or null: of every course), newest first, as the 19
      * columns RecordingLoader reads: 0 id, 1 title, 2 part id (the local row), 3 file name,
