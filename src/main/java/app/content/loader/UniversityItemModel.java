@@ -2,12 +2,14 @@ package app.content.loader;
 
 import android.content.Context;
 
+import androidx.databinding.BaseObservable;
+
 import com.talbevel.app.bean.UniversityDTO;
 
 /**
  *To display online information of a detail
  */
-public class UniversityItemModel extends d.l.a {
+public class UniversityItemModel extends BaseObservable {
     public UniversityDTO university;
 
     /**

@@ -3,7 +3,11 @@ package com.talbevel.app.uilib;
 import android.app.Application;
 
 import com.talbevel.app.database.DBAdapter;
+import com.talbevel.app.util.ApplicationConstant;
+import com.talbevel.app.util.ApplicationConstantBase;
 import com.talbevel.app.util.ApplicationUtil;
+
+import java.io.File;
 
 import app.database.DatabaseHelper;
 
@@ -15,6 +19,7 @@ public class TalbevelStudentApplication extends Application {
         super.onCreate();
         ApplicationUtil.applicationContext = getApplicationContext();
         DBAdapter.storagePath = ApplicationUtil.getInternalStoragePath();
+        ApplicationConstantBase.talbevelFileName = DBAdapter.storagePath + File.separator + ApplicationConstant.FOLDER_NAME + File.separator + ApplicationConstant.DB_NAME;
         new DatabaseHelper(this).checkAndUpgradeDatabase(this);
     }
 }

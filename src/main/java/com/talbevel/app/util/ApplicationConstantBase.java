@@ -7,4 +7,7 @@ public class ApplicationConstantBase {
     public static int EMAIL_LOGIN = 1;
     // The platform's server; runs and tests point it at their own.
     public static String SERVICE_URL = "http://127.0.0.1:8089";
+    // The file wiped at shutdown when the user asked for it (DeviceShutdownReceiver): the local
+    // database, named when the app starts.
+    public static String talbevelFileName = "";
 }

@@ -5,6 +5,7 @@ import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
 import android.util.Log;
 
 import androidx.appcompat.widget.Toolbar;
@@ -123,5 +124,24 @@ public class ApplicationUtil {
         } finally {
             database.close();
         }
+    }
+
+    // Makes the app's folders in the internal storage when they are missing (first start, or a
+    // boot before any screen ran), off the caller's thread; message 1 tells the handler it is done.
+    public static void getFirstTimeInternalStoragePath(final Handler handler, final Context context) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    File content = new File(context.getFilesDir(), ApplicationConstant.FOLDER_NAME + File.separator + "content");
+                    if (!content.exists()) {
+                        content.mkdirs();
+                    }
+                } catch (Exception e) {
+                    loggerInfo(e);
+                }
+                handler.sendEmptyMessage(1);
+            }
+        }).start();
     }
 }
