@@ -1,5 +1,6 @@
 package app.recording.list;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -15,7 +16,6 @@ import android.widget.FrameLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.sun.net.httpserver.HttpServer;
 import com.talbevel.app.ui.R;
 import com.talbevel.app.uilib.TalbevelDirectionHelpImplActivity;
 import com.talbevel.app.util.ApplicationConstantBase;
@@ -23,8 +23,8 @@ import com.talbevel.app.util.ApplicationUtil;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.net.InetSocketAddress;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -35,29 +35,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import standin.PlatformServer;
+
 @RunWith(RobolectricTestRunner.class)
 public class ScormCourseControllerTest {
 
-    private static final byte[] PACKAGE = new byte[20000];
-    private HttpServer server;
+    private PlatformServer server;
     private RecyclerView list;
 
     @Before
-    public void serveOnePackage() throws Exception {
-        // Minimal stand-in for the platform's file server: one package, 404 for anything else.
-        server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
-        server.createContext("/scorm/pkg.zip", exchange -> {
-            exchange.sendResponseHeaders(200, PACKAGE.length);
-            exchange.getResponseBody().write(PACKAGE);
-            exchange.close();
-        });
-        server.start();
-        ApplicationConstantBase.SERVICE_URL = "http://127.0.0.1:" + server.getAddress().getPort();
+    public void startServer() throws Exception {
+        server = new PlatformServer(0, Paths.get("stubs/server"));
+        ApplicationConstantBase.SERVICE_URL = "http://127.0.0.1:" + server.port();
     }
 
     @After
     public void stop() {
-        server.stop(0);
+        server.stop();
     }
 
     private void showCourse(String rows) {
@@ -93,7 +87,7 @@ public class ScormCourseControllerTest {
 
     @Test
     public void tappingTheArrowDownloadsThePackageAndMarksItsRowDownloaded() throws Exception {
-        showCourse("(41, 'Safety', '/scorm/pkg.zip', 5, 1, null, 0)");
+        showCourse("(41, 'Safety', '/files/safety-scorm.zip', 5, 1, null, 0)");
         assertEquals(R.drawable.download_icon, arrowArt(0));
 
         arrow(0).performClick();
@@ -101,14 +95,14 @@ public class ScormCourseControllerTest {
 
         waitFor("41", "1");
         File file = new File(stored("41").get(0));
-        assertEquals(PACKAGE.length, file.length());
+        assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/safety-scorm.zip")), Files.readAllBytes(file.toPath()));
         assertTrue(file.getPath().endsWith("Talbevel/scorm/41.zip"));
         assertEquals(android.R.drawable.ic_media_play, arrowArt(0));
     }
 
     @Test
     public void aPackageTheServerLacksIsMarkedNotDownloadedAgain() throws Exception {
-        showCourse("(41, 'Safety', '/scorm/pkg.zip', 5, 1, null, 0), (42, 'Gone', '/scorm/none.zip', 5, 2, null, 0)");
+        showCourse("(41, 'Safety', '/files/safety-scorm.zip', 5, 1, null, 0), (42, 'Gone', '/files/none.zip', 5, 2, null, 0)");
         arrow(1).performClick();
         assertEquals("2", stored("42").get(1));
         waitFor("42", "0");
@@ -121,7 +115,7 @@ public class ScormCourseControllerTest {
     public void confirmingTheDeleteDialogRemovesTheFileAndResetsTheRow() throws Exception {
         File file = new File(ApplicationUtil.getInternalStoragePath(), "41.zip");
         new FileOutputStream(file).close();
-        showCourse("(41, 'Safety', '/scorm/pkg.zip', 5, 1, '" + file.getPath() + "', 1)");
+        showCourse("(41, 'Safety', '/files/safety-scorm.zip', 5, 1, '" + file.getPath() + "', 1)");
 
         arrow(0).performClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();

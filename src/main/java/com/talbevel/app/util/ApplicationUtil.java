@@ -126,6 +126,18 @@ public class ApplicationUtil {
         }
     }
 
+    // A label string with its placeholders filled by the first count names (e.g. "conferences").
+    public static String getLabelString(int id, String[] names, int count) {
+        Object[] args = new Object[count];
+        System.arraycopy(names, 0, args, 0, count);
+        return applicationContext.getString(id, args);
+    }
+
+    // Today as yyyy-MM-dd, the form attendance dates take.
+    public static String getCurrentDate() {
+        return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+    }
+
     // Makes the app's folders in the internal storage when they are missing (first start, or a
     // boot before any screen ran), off the caller's thread; message 1 tells the handler it is done.
     public static void getFirstTimeInternalStoragePath(final Handler handler, final Context context) {
