@@ -10,6 +10,10 @@ public class ApplicationConstantBase {
     // Names of the conference (un)subscribe services the list view models listen for.
     public static String CONFERENCE_SUBCRIBE_EVENT = "/conference_subscribe";
     public static String CONFERENCE_UN_SUBCRIBE_EVENT = "/conference_unsubscribe";
+    // The theme colour of this build as #RRGGBB; empty keeps the default green.
+    public static String APPLICATION_COLOR_THEME = "";
+    // Service name of the worker that sends new sticky notes to the server (a case label: final).
+    public static final String ADD_STICKY_NOTES_SERVER = "/add_sticky_notes";
     // The file wiped at shutdown when the user asked for it (DeviceShutdownReceiver): the local
     // database, named when the app starts.
     public static String talbevelFileName = "";
