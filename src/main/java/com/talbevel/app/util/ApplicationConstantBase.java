@@ -14,6 +14,9 @@ public class ApplicationConstantBase {
     public static String APPLICATION_COLOR_THEME = "";
     // Service name of the worker that sends new sticky notes to the server (a case label: final).
     public static final String ADD_STICKY_NOTES_SERVER = "/add_sticky_notes";
+    // The file wiped at shutdown when the user asked for it (DeviceShutdownReceiver): the local
+    // database, named when the app starts.
+    public static String talbevelFileName = "";
     // Service name of recording file downloads, the one the list's download events are told by.
     public static String FILE_DOWNLOAD_DUMMY_DETAIL = "file_download";
 }
