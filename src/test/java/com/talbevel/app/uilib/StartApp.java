@@ -2,6 +2,7 @@ package com.talbevel.app.uilib;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
@@ -13,7 +14,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbevel.app.ui.R;
 
+import com.talbevel.app.util.ApplicationConstantBase;
+import com.talbevel.app.util.ApplicationUtil;
+
 import java.io.FileOutputStream;
+import java.nio.file.Paths;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,6 +26,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+
+import standin.PlatformServer;
 
 // The app's start: runs the launcher, prints the texts it shows and draws it into target/start.png.
 @RunWith(RobolectricTestRunner.class)
@@ -44,6 +51,18 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        // The stand-in server answers what the app asks of the platform; a fresh install has
+        // nothing synced yet, so a course, a label and two recordings stand for a first sync.
+        PlatformServer server = new PlatformServer(0, Paths.get("stubs/server"));
+        ApplicationConstantBase.SERVICE_URL = "http://127.0.0.1:" + server.port();
+        SQLiteDatabase db = ApplicationUtil.openDatabase();
+        db.execSQL("insert into module_label (label_key, en) values ('myrecording', 'My Recordings')");
+        db.execSQL("insert into course (course_server_id, full_name) values (12, 'Biology'), (7, 'Algebra')");
+        db.execSQL("insert into liveclass_recording (video_server_id, video_name, courseId, video_duration, timestamp, download_url, file_name, is_downloaded)"
+                + " values ('501', 'Cells', '12', 45, 1700000000, '', 'cells.mp4', 'no'),"
+                + " ('502', 'Equations', '7', 30, 1700086400, '" + ApplicationConstantBase.SERVICE_URL + "/files/lesson.mp4', 'lesson.mp4', 'no')");
+        db.close();
+
         TalbevelDirectionHelpImplActivity activity = Robolectric.buildActivity(TalbevelDirectionHelpImplActivity.Home.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         // The recordings load in the background: run the main thread until the list has them.
@@ -59,5 +78,6 @@ public class StartApp {
         try (FileOutputStream out = new FileOutputStream("target/start.png")) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
+        server.stop();
     }
 }
