@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbevel.app.ui.databinding.RecListItemBindingImpl;
 import com.talbevel.app.ui.databinding.TalbevelRecordingListBindingImpl;
+import com.talbevel.app.ui.databinding.QuizAssignTabScreenBindingImpl;
+import com.talbevel.app.ui.databinding.MergedCourseListItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,12 +26,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 0 stays free: SparseIntArray.get gives 0 for a layout that is not ours.
     public static final int LAYOUT_RECLISTITEM = 1;
     public static final int LAYOUT_TALBEVELRECORDINGLIST = 2;
+    public static final int LAYOUT_QUIZASSIGNTABSCREEN = 3;
+    public static final int LAYOUT_MERGEDCOURSELISTITEM = 4;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_list_item, LAYOUT_RECLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.talbevel_recording_list, LAYOUT_TALBEVELRECORDINGLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quiz_assign_tab_screen, LAYOUT_QUIZASSIGNTABSCREEN);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merged_course_list_item, LAYOUT_MERGEDCOURSELISTITEM);
     }
 
     @Override
@@ -52,6 +58,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TalbevelRecordingListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for talbevel_recording_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_QUIZASSIGNTABSCREEN: {
+                    if ("layout/quiz_assign_tab_screen_0".equals(tag)) {
+                        return new QuizAssignTabScreenBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for quiz_assign_tab_screen is invalid. Received: " + tag);
+                }
+                case LAYOUT_MERGEDCOURSELISTITEM: {
+                    if ("layout/merged_course_list_item_0".equals(tag)) {
+                        return new MergedCourseListItemBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for merged_course_list_item is invalid. Received: " + tag);
                 }
             }
         }
@@ -101,6 +119,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             sKeys.put("layout/rec_list_item_0", R.layout.rec_list_item);
             sKeys.put("layout/talbevel_recording_list_0", R.layout.talbevel_recording_list);
+            sKeys.put("layout/quiz_assign_tab_screen_0", R.layout.quiz_assign_tab_screen);
+            sKeys.put("layout/merged_course_list_item_0", R.layout.merged_course_list_item);
         }
     }
 }

@@ -3,12 +3,12 @@ package com.talbevel.app.ui.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.databinding.ViewDataBinding;
 
 import com.talbevel.app.ui.R;
 
-import d.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.recording.model.Recording;
 
@@ -39,12 +39,12 @@ public class MergedCourseListItemBindingImpl extends MergedCourseListItemBinding
         sViewsWithIds.put(R.id.circular_progress_bar, 20);
     }
 
-    public MergedCourseListItemBindingImpl(f_2 bindingComponent, View root) {
+    public MergedCourseListItemBindingImpl(DataBindingComponent bindingComponent, View root) {
         // The count of 21 must stay one more than the highest slot used, 20 for the progress bar,
         // or that slot cannot be filled.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
     }
-    public MergedCourseListItemBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public MergedCourseListItemBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must follow the superclass parameter order. A swapped index assigns the wrong
         // view to a field or throws ClassCastException.
         super(bindingComponent, root, 0
@@ -197,13 +197,13 @@ public class MergedCourseListItemBindingImpl extends MergedCourseListItemBinding
         }
         // Views are written only when the recording or the whole layout changed.
         if ((dirtyFlags & 0x3L) != 0) {
-            AppCompatDelegateImpl.j_2.s0(this.courseName, recordingCourseName);
+            TextViewBindingAdapter.setText(this.courseName, recordingCourseName);
             this.deleteRecording.setVisibility(deleteRecordingVisibility);
             this.downloadRecording.setVisibility(downloadRecordingVisibility);
-            AppCompatDelegateImpl.j_2.s0(this.recordingName, recordingName);
-            AppCompatDelegateImpl.j_2.s0(this.startTimeText, recordingStartDate);
+            TextViewBindingAdapter.setText(this.recordingName, recordingName);
+            TextViewBindingAdapter.setText(this.startTimeText, recordingStartDate);
             this.statusText.setVisibility(statusTextVisibility);
-            AppCompatDelegateImpl.j_2.s0(this.timeText, recordingDuration);
+            TextViewBindingAdapter.setText(this.timeText, recordingDuration);
         }
     }
     // dirty flag

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbevel.app.ui.R;
 
-import d.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
 import app.content.loader.ConferenceLoader;
 
@@ -34,13 +34,13 @@ import app.content.loader.ConferenceLoader;
         return mMainViewModel;
     }
     /**
-     * These overloads forward to the component-taking forms with g_2.b as the component.
+     * These overloads forward to the component-taking forms with DataBindingUtil.getDefaultComponent() as the component.
      */
     public static QuizAssignTabScreenBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static QuizAssignTabScreenBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static QuizAssignTabScreenBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -52,7 +52,7 @@ import app.content.loader.ConferenceLoader;
         return (QuizAssignTabScreenBinding)ViewDataBinding.inflateInternal(inflater, R.layout.quiz_assign_tab_screen, root, attachToRoot, bindingComponent);
     }
     public static QuizAssignTabScreenBinding bind(View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static QuizAssignTabScreenBinding bind(View view, Object bindingComponent) {

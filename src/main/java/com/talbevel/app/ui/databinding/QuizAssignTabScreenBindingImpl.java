@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbevel.app.ui.R;
 
-import d.l.f_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.content.loader.ConferenceLoader;
 
@@ -23,10 +23,10 @@ public class QuizAssignTabScreenBindingImpl extends QuizAssignTabScreenBinding {
     }
     public final android.widget.LinearLayout mboundView0;
 
-    public QuizAssignTabScreenBindingImpl(f_2 bindingComponent, View root) {
+    public QuizAssignTabScreenBindingImpl(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
-    public QuizAssignTabScreenBindingImpl(f_2 bindingComponent, View root, Object[] bindings) {
+    public QuizAssignTabScreenBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.google.android.material.tabs.TabLayout) bindings[1]
             , (androidx.viewpager.widget.ViewPager) bindings[2]

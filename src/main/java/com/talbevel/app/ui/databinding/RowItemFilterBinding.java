@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbevel.app.ui.R;
 
-import d.l.g_2;
+import androidx.databinding.DataBindingUtil;
 
  /**
   * Binding for row_item_filter with a single CheckBox. It has no variables, so there are no
@@ -24,13 +24,13 @@ import d.l.g_2;
         this.stringName = stringName;
     }
     /**
-     * These overloads forward to the component-taking forms with g_2.b as the component.
+     * These overloads forward to the component-taking forms with DataBindingUtil.getDefaultComponent() as the component.
      */
     public static RowItemFilterBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        return inflate(inflater, root, attachToRoot, g_2.b);
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static RowItemFilterBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, g_2.b);
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static RowItemFilterBinding inflate(LayoutInflater inflater, Object bindingComponent) {
@@ -42,7 +42,7 @@ import d.l.g_2;
         return (RowItemFilterBinding)ViewDataBinding.inflateInternal(inflater, R.layout.row_item_filter, root, attachToRoot, bindingComponent);
     }
     public static RowItemFilterBinding bind(View view) {
-        return bind(view, g_2.b);
+        return bind(view, DataBindingUtil.getDefaultComponent());
     }
     @Deprecated
     public static RowItemFilterBinding bind(View view, Object bindingComponent) {
