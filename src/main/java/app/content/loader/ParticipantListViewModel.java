@@ -10,7 +10,7 @@ import com.talbevel.app.database.DBAdapter;
 import com.talbevel.app.util.ApplicationConstant;
 import com.talbevel.app.util.ApplicationUtil;
 
-import app.content.core.model.ParticipantItem;
+import app.content.data.model.ParticipantItem;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -67,7 +67,7 @@ public class ParticipantListViewModel {
 						// separator between them, for example id 42 with "a.jpg" gives
 						// ".../participant/42a.jpg".
 						String participantPhotoPath = File.separator
-								+ DBAdapter.q
+								+ DBAdapter.storagePath
 								+ File.separator
 								+ ApplicationConstant.FOLDER_NAME
 								+ File.separator

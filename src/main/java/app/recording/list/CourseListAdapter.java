@@ -26,7 +26,7 @@ import com.talbevel.app.util.ApplicationUtil;
 
 import java.util.List;
 
-import app.recording.callback.CourseDataCallback;
+import core.internal.app.logging.CourseDataCallback;
 
 /**
  * Course list whose selected row's views are kept in fields so the click listener can restyle

@@ -7,8 +7,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.cardview.widget.CardView;
+import androidx.core.text.HtmlCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.talbevel.app.animation.CustomAnimatedTextView;
@@ -55,7 +55,7 @@ public class ResultDetailAdapter extends RecyclerView.Adapter {
             mHolder.tgpaLayout.setVisibility(View.GONE);
             mHolder.gradeCard.setVisibility(View.VISIBLE);
             mHolder.courseCode.setText(results.get(position).courseCode);
-            mHolder.courseName.setText(AppCompatDelegateImpl.j_2.F(
+            mHolder.courseName.setText(HtmlCompat.fromHtml(
                     "<b>" + context.getResources().getString(R.string.course_name) + " </b>" + results.get(position).courseName, Html.FROM_HTML_MODE_LEGACY));
             mHolder.grades.setText(results.get(position).grade);
         }

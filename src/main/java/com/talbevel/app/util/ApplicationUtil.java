@@ -136,4 +136,36 @@ public class ApplicationUtil {
     public static String getCurrentDate() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
     }
+
+    // A participant's picture as saved under the participant folder.
+    public static android.graphics.Bitmap getProfileBitmap(File file) {
+        return android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
+    }
+
+    // The file name (with its extension) at the end of a path or URL, e.g. "a.jpg" of ".../files/a.jpg".
+    public static String getFileNameWithExt(String path) {
+        return path.substring(path.lastIndexOf('/') + 1);
+    }
+
+    // The build's bundle: branded builds end their package name in ".bundle<N>" (2 to 5 share
+    // one look); the plain app is 1.
+    public static int checkApplicationBundle(Context context) {
+        String name = context.getPackageName();
+        int at = name.lastIndexOf(".bundle");
+        if (at < 0) {
+            return 1;
+        }
+        try {
+            return Integer.parseInt(name.substring(at + ".bundle".length()));
+        } catch (NumberFormatException e) {
+            return 1;
+        }
+    }
+
+    // Shows the fragment in the launcher's content frame; back returns to the screen before it.
+    public static void openClass(androidx.fragment.app.Fragment fragment, Activity activity) {
+        ((androidx.fragment.app.FragmentActivity) activity).getSupportFragmentManager().beginTransaction()
+                .replace(com.talbevel.app.ui.R.id.content_frame, fragment, fragment.getClass().getName())
+                .addToBackStack(null).commit();
+    }
 }
