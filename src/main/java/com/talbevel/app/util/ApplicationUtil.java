@@ -1,11 +1,16 @@
 package com.talbevel.app.util;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+import android.os.Handler;
 import android.util.Log;
+import android.view.View;
+import android.view.WindowManager;
+import android.view.inputmethod.InputMethodManager;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.drawerlayout.widget.DrawerLayout;
@@ -135,6 +140,79 @@ public class ApplicationUtil {
     // Today as yyyy-MM-dd, the form attendance dates take.
     public static String getCurrentDate() {
         return new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+    }
+
+    // A dialog in the app's dialog theme that opens with the soft keyboard hidden.
+    public static Dialog getDialogWithHideKeyboard(Context context) {
+        Dialog dialog = new Dialog(context, com.talbevel.app.uilib.R.style.DialogCustomTheme);
+        dialog.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
+        return dialog;
+    }
+
+    public static void hideSoftKeyboard(Activity activity) {
+        View focused = activity.getCurrentFocus();
+        if (focused != null) {
+            hideSoftKeyboardByView(activity, focused);
+        }
+    }
+
+    public static void hideSoftKeyboardByView(Context context, View view) {
+        InputMethodManager manager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
+        manager.hideSoftInputFromWindow(view.getWindowToken(), 0);
+    }
+
+    // Keeps a user action in device_report_log, unsynced ('N'), for the server's activity log.
+    public static void getDevicesavedAllLogsinDB(Context context, long time, String userId, String objectId, String eventName, String moduleType, String serverId) {
+        ContentValues values = new ContentValues();
+        values.put("object_id", objectId);
+        values.put("module_type", moduleType);
+        values.put("event_name", eventName);
+        values.put("server_id", serverId);
+        values.put("userId", userId);
+        values.put("log_time", time);
+        SQLiteDatabase database = openDatabase();
+        try {
+            database.insert("device_report_log", null, values);
+        } finally {
+            database.close();
+        }
+    }
+
+    // Makes the app's folders in the internal storage when they are missing (first start, or a
+    // boot before any screen ran), off the caller's thread; message 1 tells the handler it is done.
+    public static void getFirstTimeInternalStoragePath(final Handler handler, final Context context) {
+        new Thread(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    File content = new File(context.getFilesDir(), ApplicationConstant.FOLDER_NAME + File.separator + "content");
+                    if (!content.exists()) {
+                        content.mkdirs();
+                    }
+                } catch (Exception e) {
+                    loggerInfo(e);
+                }
+                handler.sendEmptyMessage(1);
+            }
+        }).start();
+    }
+
+    // A unix time in seconds as text, in the given date format.
+    public String getDateTimeFromTimeStamp(String timestamp, String format) {
+        return new java.text.SimpleDateFormat(format, java.util.Locale.getDefault()).format(new java.util.Date(Long.parseLong(timestamp) * 1000L));
+    }
+
+    // The connection checks and alerts come with downloading and playing recordings.
+    public static boolean checkInternetConn(Context context) {
+        throw new UnsupportedOperationException("not written yet: recording download and play");
+    }
+
+    public static void checkInternetStatus(Context context, int type) {
+        throw new UnsupportedOperationException("not written yet: recording download and play");
+    }
+
+    public static android.app.AlertDialog showAlertDialog(Context context, String message) {
+        throw new UnsupportedOperationException("not written yet: recording download and play");
     }
 
     // A participant's picture as saved under the participant folder.
