@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.talbevel.app.ui.databinding.RecListItemBindingImpl;
 import com.talbevel.app.ui.databinding.TalbevelRecordingListBindingImpl;
+import com.talbevel.app.ui.databinding.CourseListItemKidsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -24,12 +25,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // 0 stays free: SparseIntArray.get gives 0 for a layout that is not ours.
     public static final int LAYOUT_RECLISTITEM = 1;
     public static final int LAYOUT_TALBEVELRECORDINGLIST = 2;
+    public static final int LAYOUT_COURSELISTITEMKIDS = 3;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.rec_list_item, LAYOUT_RECLISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.talbevel_recording_list, LAYOUT_TALBEVELRECORDINGLIST);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_list_item_kids, LAYOUT_COURSELISTITEMKIDS);
     }
 
     @Override
@@ -52,6 +55,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new TalbevelRecordingListBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for talbevel_recording_list is invalid. Received: " + tag);
+                }
+                case LAYOUT_COURSELISTITEMKIDS: {
+                    if ("layout/course_list_item_kids_0".equals(tag)) {
+                        return new CourseListItemKidsBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for course_list_item_kids is invalid. Received: " + tag);
                 }
             }
         }
@@ -101,6 +110,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             sKeys.put("layout/rec_list_item_0", R.layout.rec_list_item);
             sKeys.put("layout/talbevel_recording_list_0", R.layout.talbevel_recording_list);
+            sKeys.put("layout/course_list_item_kids_0", R.layout.course_list_item_kids);
         }
     }
 }
