@@ -46,4 +46,10 @@ public class TopicEntity {
         }
         ApplicationUtil.getInstance().updateDataInDB("scorm", values, ApplicationUtil.getApplicatioContext(), "id=?", new String[]{scormRow.get(0)});
     }
+
+    // The topics of a course in their sequence: topic_server_id, topic_name, topic_summury.
+    public ArrayList<ArrayList<String>> getTopicListOfCourse(String courseId) {
+        return ApplicationUtil.getInstance().selectListFromQuery("select topic_server_id, topic_name, topic_summury from topic"
+                + " where course_server_id = ? order by sequence", new String[]{courseId});
+    }
 }

@@ -12,6 +12,7 @@ import com.talbevel.app.ui.databinding.RecListItemBindingImpl;
 import com.talbevel.app.ui.databinding.TalbevelRecordingListBindingImpl;
 import com.talbevel.app.ui.databinding.QuizAssignTabScreenBindingImpl;
 import com.talbevel.app.ui.databinding.MergedCourseListItemBindingImpl;
+import com.talbevel.app.ui.databinding.CourseListItemKidsBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -28,6 +29,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int LAYOUT_TALBEVELRECORDINGLIST = 2;
     public static final int LAYOUT_QUIZASSIGNTABSCREEN = 3;
     public static final int LAYOUT_MERGEDCOURSELISTITEM = 4;
+    public static final int LAYOUT_COURSELISTITEMKIDS = 5;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
@@ -36,6 +38,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.talbevel_recording_list, LAYOUT_TALBEVELRECORDINGLIST);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quiz_assign_tab_screen, LAYOUT_QUIZASSIGNTABSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merged_course_list_item, LAYOUT_MERGEDCOURSELISTITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_list_item_kids, LAYOUT_COURSELISTITEMKIDS);
     }
 
     @Override
@@ -70,6 +73,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new MergedCourseListItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for merged_course_list_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_COURSELISTITEMKIDS: {
+                    if ("layout/course_list_item_kids_0".equals(tag)) {
+                        return new CourseListItemKidsBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for course_list_item_kids is invalid. Received: " + tag);
                 }
             }
         }
@@ -121,6 +130,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/talbevel_recording_list_0", R.layout.talbevel_recording_list);
             sKeys.put("layout/quiz_assign_tab_screen_0", R.layout.quiz_assign_tab_screen);
             sKeys.put("layout/merged_course_list_item_0", R.layout.merged_course_list_item);
+            sKeys.put("layout/course_list_item_kids_0", R.layout.course_list_item_kids);
         }
     }
 }

@@ -19,4 +19,7 @@ public class ApplicationConstantBase {
     public static String talbevelFileName = "";
     // Service name of recording file downloads, the one the list's download events are told by.
     public static String FILE_DOWNLOAD_DUMMY_DETAIL = "file_download";
+    // Parts of the server address that mark the branded builds (their own course-list colours).
+    public static String MAVERICKS = "mavericks";
+    public static String FES = "//fes.";
 }
