@@ -5,5 +5,6 @@ public class DataBinderMapperImpl extends MergedDataBinderMapper {
 
     public DataBinderMapperImpl() {
         addMapper(new com.talbevel.app.uilib.DataBinderMapperImpl());
+        addMapper(new com.talbevel.app.ui.DataBinderMapperImpl());
     }
 }
