@@ -2,8 +2,15 @@ package app.recording.list;
 
 import android.view.View;
 
+import com.talbevel.app.util.ApplicationConstant;
+import com.talbevel.app.util.ApplicationUtil;
+
+import java.io.File;
+
+import app.recording.model.Recording;
+
 /**
- * Deletes the downloaded file of the clicked recording. Not written yet (recording download and play).
+ * Deletes the downloaded file of the clicked recording and marks it not downloaded again.
  */
 public class DeleteRecordingClickListener implements View.OnClickListener {
     public final RecordingListAdapter topicAdapter;
@@ -16,6 +23,16 @@ public class DeleteRecordingClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        throw new UnsupportedOperationException("not written yet: recording download and play");
+        int position = viewHolder.getAdapterPosition();
+        // NO_POSITION: the row is gone.
+        if (position < 0) {
+            return;
+        }
+        Recording recording = topicAdapter.recordings.get(position);
+        new File(ApplicationUtil.getInternalStoragePath() + File.separator + ApplicationConstant.FOLDER_NAME
+                + File.separator + "content" + File.separator + recording.fileName).delete();
+        recording.downloadStatus = "no";
+        topicAdapter.updateDownloadStatus(recording.videoServerId, "no");
+        topicAdapter.notifyItemChanged(position);
     }
 }

@@ -46,10 +46,13 @@ public class RecordingListAdapter extends RecyclerView.Adapter implements ISyncN
     public Bundle positionBundle = new Bundle();
     public ArrayList<Recording> recordings;
     public Context context;
+    // The screen that plays a clicked recording.
+    public TalbevelModuleSearchImplActivity healthHomeActivityRedesign;
 
     public RecordingListAdapter(Context context, ArrayList<Recording> recordings, TalbevelModuleSearchImplActivity healthHomeActivityRedesign) {
         this.recordings = recordings;
         this.context = context;
+        this.healthHomeActivityRedesign = healthHomeActivityRedesign;
     }
 
     /**

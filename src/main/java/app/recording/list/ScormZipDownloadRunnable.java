@@ -1,17 +1,50 @@
 package app.recording.list;
 
+import com.talbevel.app.sync.syncmanager.FileDownloadService;
+import com.talbevel.app.sync.syncmanager.SyncEventManager;
+import com.talbevel.app.sync.syncmanager.SyncManager;
+import com.talbevel.app.util.ApplicationConstant;
+import com.talbevel.app.util.ApplicationUtil;
+
+import java.io.File;
+
+import app.recording.model.Recording;
+
 /**
- * Downloads a recording's file into the content folder. Not written yet (recording download and
- * play).
+ * Starts the download of a recording's file into <storage>/<FOLDER_NAME>/content/<file name>
+ * through the file-download service, whose events reach the adapters.
  */
 public class ScormZipDownloadRunnable implements Runnable {
+    public final RecordingListAdapter adapter;
+    public final String itemId;
+    public final String fileUrl;
+    public final String fileName;
+    public final String courseId;
+    public final int position;
 
+    // A recording is one plain file: isZip is false for it, and nothing is unpacked.
     public ScormZipDownloadRunnable(RecordingListAdapter adapter, String itemId, String fileUrl, String fileName, String courseId, boolean isZip, int position) {
-        throw new UnsupportedOperationException("not written yet: recording download and play");
+        this.adapter = adapter;
+        this.itemId = itemId;
+        this.fileUrl = fileUrl;
+        this.fileName = fileName;
+        this.courseId = courseId;
+        this.position = position;
     }
 
     @Override
     public void run() {
-        throw new UnsupportedOperationException("not written yet: recording download and play");
+        Recording recording = adapter.recordings.get(position);
+        FileDownloadService service = (FileDownloadService) SyncManager.getInstance().getService(FileDownloadService.class);
+        service.setContext(adapter.context);
+        service.setEntityDTO(recording.videoServerId);
+        service.setModuleType("recording");
+        service.fileUrl = fileUrl;
+        service.fileName = fileName;
+        service.displayName = recording.title;
+        service.targetPath = ApplicationUtil.getInternalStoragePath() + File.separator + ApplicationConstant.FOLDER_NAME
+                + File.separator + "content" + File.separator + fileName;
+        service.setInput();
+        SyncEventManager.getInstance().startService(service);
     }
 }

@@ -13,6 +13,7 @@ import com.talbevel.app.ui.databinding.TalbevelRecordingListBindingImpl;
 import com.talbevel.app.ui.databinding.QuizAssignTabScreenBindingImpl;
 import com.talbevel.app.ui.databinding.MergedCourseListItemBindingImpl;
 import com.talbevel.app.ui.databinding.CourseListItemKidsBindingImpl;
+import com.talbevel.app.ui.databinding.LiveClassesRecordingSepratorItemBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -30,6 +31,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int LAYOUT_QUIZASSIGNTABSCREEN = 3;
     public static final int LAYOUT_MERGEDCOURSELISTITEM = 4;
     public static final int LAYOUT_COURSELISTITEMKIDS = 5;
+    public static final int LAYOUT_LIVECLASSESRECORDINGSEPRATORITEM = 6;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
@@ -39,6 +41,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.quiz_assign_tab_screen, LAYOUT_QUIZASSIGNTABSCREEN);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merged_course_list_item, LAYOUT_MERGEDCOURSELISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_list_item_kids, LAYOUT_COURSELISTITEMKIDS);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_classes_recording_seprator_item, LAYOUT_LIVECLASSESRECORDINGSEPRATORITEM);
     }
 
     @Override
@@ -79,6 +82,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new CourseListItemKidsBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for course_list_item_kids is invalid. Received: " + tag);
+                }
+                case LAYOUT_LIVECLASSESRECORDINGSEPRATORITEM: {
+                    if ("layout/live_classes_recording_seprator_item_0".equals(tag)) {
+                        return new LiveClassesRecordingSepratorItemBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for live_classes_recording_seprator_item is invalid. Received: " + tag);
                 }
             }
         }
@@ -131,6 +140,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/quiz_assign_tab_screen_0", R.layout.quiz_assign_tab_screen);
             sKeys.put("layout/merged_course_list_item_0", R.layout.merged_course_list_item);
             sKeys.put("layout/course_list_item_kids_0", R.layout.course_list_item_kids);
+            sKeys.put("layout/live_classes_recording_seprator_item_0", R.layout.live_classes_recording_seprator_item);
         }
     }
 }

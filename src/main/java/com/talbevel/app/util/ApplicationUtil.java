@@ -202,17 +202,25 @@ public class ApplicationUtil {
         return new java.text.SimpleDateFormat(format, java.util.Locale.getDefault()).format(new java.util.Date(Long.parseLong(timestamp) * 1000L));
     }
 
-    // The connection checks and alerts come with downloading and playing recordings.
+    // True when the device has a connected network.
     public static boolean checkInternetConn(Context context) {
-        throw new UnsupportedOperationException("not written yet: recording download and play");
+        android.net.ConnectivityManager manager = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo network = manager.getActiveNetworkInfo();
+        return network != null && network.isConnected();
     }
 
+    // Logs the network state when a screen (type) is about to use the network.
     public static void checkInternetStatus(Context context, int type) {
-        throw new UnsupportedOperationException("not written yet: recording download and play");
+        Log.i("Talbevel", "network for " + type + ": " + (checkInternetConn(context) ? "connected" : "none"));
     }
 
+    // A message with an OK button; the caller shows it.
     public static android.app.AlertDialog showAlertDialog(Context context, String message) {
-        throw new UnsupportedOperationException("not written yet: recording download and play");
+        return new android.app.AlertDialog.Builder(context).setMessage(message).setPositiveButton(android.R.string.ok, null).create();
+    }
+
+    public static void showAlertInternet(Context context, String message) {
+        showAlertDialog(context, message).show();
     }
 
     // A participant's picture as saved under the participant folder.

@@ -1,16 +1,18 @@
 package core.mobile.app.adapter;
 
 import android.content.Context;
+import android.os.Bundle;
 
 import com.talbevel.app.bean.NotesListDTO;
 import com.talbevel.app.interfaces.GetMediaFilesReady;
 import com.talbevel.app.interfaces.IOnVideoPlay;
 
 import java.io.File;
+import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
 /**
- * Opens a downloaded recording for the player. Not written yet (recording download and play).
+ * Opens a downloaded recording for the player: hands the listener the player's bundle.
  */
 public class MediaFileOpener {
     public Context context;
@@ -21,7 +23,14 @@ public class MediaFileOpener {
         this.listener = listener;
     }
 
-    public void openMediaFile(File file, Context context, String recordingId, NotesListDTO notesListDTO, String moduleId, IOnVideoPlay player, ArrayList<String> fileInfo) {
-        throw new UnsupportedOperationException("not written yet: recording download and play");
+    // fileInfo is the caller's positional list (1 = file name); the player reads the path.
+    public void openMediaFile(File file, Context context, String recordingId, NotesListDTO notesListDTO, String moduleId, IOnVideoPlay player, ArrayList<String> fileInfo) throws FileNotFoundException {
+        if (!file.isFile()) {
+            throw new FileNotFoundException(file.getPath());
+        }
+        Bundle bundle = new Bundle();
+        bundle.putStringArrayList("INFO_REGARDING_FILE", fileInfo);
+        bundle.putString("FILE_PATH", file.getAbsolutePath());
+        listener.onMediaFilesReady(bundle);
     }
 }
