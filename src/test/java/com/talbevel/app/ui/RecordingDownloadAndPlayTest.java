@@ -112,8 +112,8 @@ public class RecordingDownloadAndPlayTest {
         downloads.onCreateViewHolder(new FrameLayout(activity), 0);
         RecordingListAdapter adapter = (RecordingListAdapter) list.getAdapter();
 
+        // the row is "inprogress" only while the file comes, which on loopback may be too short to see
         row().downloadRecording.performClick();
-        await(() -> "inprogress".equals(adapter.recordings.get(0).downloadStatus));
         await(() -> "yes".equals(adapter.recordings.get(0).downloadStatus) && "yes".equals(stored()));
 
         assertEquals(View.VISIBLE, row().deleteRecording.getVisibility());
@@ -127,10 +127,12 @@ public class RecordingDownloadAndPlayTest {
     @Test
     public void aFailedDownloadEndsAsNotDownloaded() throws Exception {
         show("/files/missing.wav", "no");
+        FileDownloadAdapter downloads = new FileDownloadAdapter();
+        downloads.onCreateViewHolder(new FrameLayout(activity), 0);
         RecordingListAdapter adapter = (RecordingListAdapter) list.getAdapter();
 
         row().downloadRecording.performClick();
-        await(() -> "inprogress".equals(adapter.recordings.get(0).downloadStatus));
+        await(() -> "Downloading 1 out of 1 Week 1".equals(downloads.statusText));
         await(() -> "no".equals(adapter.recordings.get(0).downloadStatus));
 
         assertEquals(View.VISIBLE, row().downloadRecording.getVisibility());

@@ -60,7 +60,7 @@ public class StartApp {
         db.execSQL("insert into course (course_server_id, full_name) values (12, 'Biology'), (7, 'Algebra')");
         db.execSQL("insert into liveclass_recording (video_server_id, video_name, courseId, video_duration, timestamp, download_url, file_name, is_downloaded)"
                 + " values ('501', 'Cells', '12', 45, 1700000000, '', 'cells.mp4', 'no'),"
-                + " ('502', 'Equations', '7', 30, 1700086400, '" + ApplicationConstantBase.SERVICE_URL + "/files/lesson.mp4', 'lesson.mp4', 'no')");
+                + " ('502', 'Equations', '7', 30, 1700086400, '" + ApplicationConstantBase.SERVICE_URL + "/files/lecture1.wav', 'lecture1.wav', 'no')");
         db.close();
 
         TalbevelDirectionHelpImplActivity activity = Robolectric.buildActivity(TalbevelDirectionHelpImplActivity.Home.class).setup().get();
