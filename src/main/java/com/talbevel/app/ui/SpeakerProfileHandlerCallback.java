@@ -14,9 +14,7 @@ public class SpeakerProfileHandlerCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        if (profile.loader.observableParticipant.get() != null && profile.nameView != null) {
-            profile.showProfile(profile.loader.observableParticipant.get());
-        }
+        profile.showProfile(profile.loader.observableParticipant.get());
         return true;
     }
 }

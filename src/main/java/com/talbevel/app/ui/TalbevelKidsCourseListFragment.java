@@ -22,22 +22,19 @@ import app.recording.list.CourseListAdapter;
 // The kids' course list: the courses of the local course table, and the topics of the one chosen.
 public class TalbevelKidsCourseListFragment extends Fragment {
 
-    public ArrayList<CourseListDTO> courses = new ArrayList<CourseListDTO>();
     // Rows of TopicEntity.getTopicListOfCourse: server id, name, summary.
     public ArrayList<ArrayList<String>> topics = new ArrayList<ArrayList<String>>();
     public RecyclerView courseListView;
-    public ListView topicListView;
     public ArrayAdapter<String> topicNames;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.talbevel_kids_course_list, container, false);
         courseListView = view.findViewById(R.id.kids_course_list);
-        topicListView = view.findViewById(R.id.kids_topic_list);
         topicNames = new ArrayAdapter<String>(inflater.getContext(), android.R.layout.simple_list_item_1);
-        topicListView.setAdapter(topicNames);
+        ((ListView) view.findViewById(R.id.kids_topic_list)).setAdapter(topicNames);
 
-        courses.clear();
+        ArrayList<CourseListDTO> courses = new ArrayList<CourseListDTO>();
         for (ArrayList<String> row : ApplicationUtil.getInstance().selectListFromQuery("select c.course_server_id, c.full_name,"
                 + " (select count(*) from topic t where t.course_server_id = c.course_server_id) from course c order by c.full_name", null)) {
             courses.add(new CourseListDTO(row.get(0), row.get(1), row.get(2)));
