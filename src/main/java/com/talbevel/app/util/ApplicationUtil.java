@@ -244,6 +244,7 @@ public class ApplicationUtil {
         try {
             return Integer.parseInt(name.substring(at + ".bundle".length()));
         } catch (NumberFormatException e) {
+            loggerInfo(e);
             return 1;
         }
     }
