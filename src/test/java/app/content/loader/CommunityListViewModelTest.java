@@ -52,7 +52,7 @@ public class CommunityListViewModelTest {
     public void joinedListShowsTheUsersCommunitiesFromTheDatabase() {
         SQLiteDatabase db = ApplicationUtil.openDatabase();
         db.execSQL("insert into course (course_server_id, full_name) values (12, 'Biology'), (7, 'Algebra'), (9, 'Chemistry')");
-        db.execSQL("insert into community_activity_count (community_id, org_name, community_type) values ('12', 'Science', 'study'), ('7', 'Maths', 'club'), ('99', 'Other', 'club')");
+        db.execSQL("insert into community_activity_count (community_id) values ('12'), ('7'), ('99')");
         db.close();
 
         ShadowPausedAsyncTask.overrideExecutor(Runnable::run);
@@ -63,7 +63,6 @@ public class CommunityListViewModelTest {
         assertEquals(2, model.communityList.size());
         assertEquals("Algebra", model.communityList.get(0).name);
         assertEquals("7", model.communityList.get(0).id);
-        assertEquals("Maths", model.communityList.get(0).orgName);
         assertEquals(1, model.communityList.get(0).joined);
         assertEquals("Biology", model.communityList.get(1).name);
         assertEquals(1, model.communityList.get(1).joined);

@@ -41,11 +41,10 @@ public class ConferenceListViewModelTest {
     }
 
     @Test
-    public void remoteListShowsTheServersFirstPage() throws Exception {
+    public void remoteListPagesUntilEverythingIsLoaded() throws Exception {
         SyncTestSupport.Outcome outcome = new SyncTestSupport.Outcome();
         ConferenceListViewModel model = new ConferenceListViewModel(true);
         assertTrue(outcome.await().succeeded);
-
         assertEquals(2, model.conferences.size());
         ConferenceDetail first = model.conferences.get(0);
         assertEquals("101", first.id);
@@ -54,15 +53,8 @@ public class ConferenceListViewModelTest {
         assertEquals("Hall A, City Campus", first.venue);
         assertEquals("Faculty of Education", first.organizerName);
         assertTrue(first.remote);
-        assertEquals(2, model.loadedCount);
         assertFalse(SyncEventManager.getInstance().workerSubscribers.contains(model));
-    }
 
-    @Test
-    public void pagingStopsOnceEverythingIsLoaded() throws Exception {
-        SyncTestSupport.Outcome outcome = new SyncTestSupport.Outcome();
-        ConferenceListViewModel model = new ConferenceListViewModel(true);
-        outcome.await();
         outcome = new SyncTestSupport.Outcome();
         model.refreshConferences("");
         outcome.await();

@@ -41,7 +41,7 @@ public class UniversitySyncWorkerTest {
         assertEquals(1, notified.size());
         assertEquals(2, worker.universities.size());
         assertEquals("City University", worker.universities.get(0).fullname);
-        assertEquals("RIVER", worker.universities.get(1).shortname);
+        assertEquals("Riverside College", worker.universities.get(1).fullname);
         assertEquals(2, worker.clientReceived);
         assertEquals(3, worker.totalCount);
         assertFalse(SyncEventManager.getInstance().workerSubscribers.contains(worker));

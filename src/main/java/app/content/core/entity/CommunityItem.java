@@ -7,7 +7,5 @@ public class CommunityItem {
 
     public String id;
     public String name;
-    public String orgName;
-    public String communityType;
     public int joined;
 }

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * One page of the community list. The view model's instance is also the request: how many
- * communities are already loaded and the search key.
+ * communities are already loaded.
  */
 public class CommunityResponse {
 
@@ -13,5 +13,4 @@ public class CommunityResponse {
     public int loadedCount;
     // Position of the last community on the server: more pages while it is >= loadedCount.
     public int pageCount;
-    public String searchKey = "";
 }

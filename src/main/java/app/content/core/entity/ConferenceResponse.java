@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * One page of the conference list. The view model's instance is also the request: how many
- * conferences are already loaded and the search key.
+ * conferences are already loaded.
  */
 public class ConferenceResponse {
 
@@ -13,5 +13,4 @@ public class ConferenceResponse {
     public int loadedCount;
     // Position of the last conference on the server: more pages while it is >= loadedCount.
     public int pageCount;
-    public String searchKey = "";
 }

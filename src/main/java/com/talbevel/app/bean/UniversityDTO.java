@@ -7,6 +7,4 @@ public class UniversityDTO {
 
     public String id;
     public String fullname;
-    public String shortname;
-    public String baseurl;
 }

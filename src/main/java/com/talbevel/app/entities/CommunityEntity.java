@@ -13,16 +13,14 @@ import app.content.core.entity.CommunityItem;
  */
 public class CommunityEntity {
 
-    public Context context;
-
+    // The database is reached through ApplicationUtil; no context is kept.
     public CommunityEntity(Context context) {
-        this.context = context;
     }
 
     // A joined community is a course the device holds (only the user's courses are synced) that has
     // community details; searchKey filters by its name.
     public ArrayList<CommunityItem> getCommunityJoined(String searchKey) {
-        String sql = "SELECT a.community_id, c.full_name, a.org_name, a.community_type"
+        String sql = "SELECT a.community_id, c.full_name"
                 + " FROM community_activity_count a JOIN course c ON c.course_server_id = a.community_id"
                 + " WHERE c.full_name LIKE ? ORDER BY c.full_name";
         ArrayList<CommunityItem> communities = new ArrayList<CommunityItem>();
@@ -30,8 +28,6 @@ public class CommunityEntity {
             CommunityItem item = new CommunityItem();
             item.id = row.get(0);
             item.name = row.get(1);
-            item.orgName = row.get(2);
-            item.communityType = row.get(3);
             communities.add(item);
         }
         return communities;

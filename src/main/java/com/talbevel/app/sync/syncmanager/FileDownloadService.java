@@ -19,9 +19,7 @@ import java.net.URL;
  */
 public class FileDownloadService implements IFileDownloadNetworkService {
 
-    public Context context;
     public String entityId;
-    public String moduleType = "";
     // Set by the caller: where the file is, what it is called here and where it goes.
     public String fileUrl;
     public String fileName;
@@ -42,9 +40,9 @@ public class FileDownloadService implements IFileDownloadNetworkService {
         return entityId;
     }
 
+    // A download needs neither a context nor a module type.
     @Override
     public void setContext(Context context) {
-        this.context = context;
     }
 
     // The entity is the recording's video_server_id.
@@ -55,7 +53,6 @@ public class FileDownloadService implements IFileDownloadNetworkService {
 
     @Override
     public void setModuleType(String moduleType) {
-        this.moduleType = moduleType;
     }
 
     // A path without a scheme is one of the platform server's.

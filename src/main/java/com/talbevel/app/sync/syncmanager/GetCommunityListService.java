@@ -15,7 +15,7 @@ public class GetCommunityListService extends ServerRequestService {
     @Override
     public void setInput() {
         CommunityResponse request = (CommunityResponse) entityDTO;
-        input = form("module_type", moduleType, "loaded_count", request.loadedCount + "", "search_key", request.searchKey);
+        input = form("module_type", moduleType, "loaded_count", request.loadedCount + "");
     }
 
     @Override

@@ -15,7 +15,7 @@ public class GetConferenceListService extends ServerRequestService {
     @Override
     public void setInput() {
         ConferenceResponse request = (ConferenceResponse) entityDTO;
-        input = form("module_type", moduleType, "loaded_count", request.loadedCount + "", "search_key", request.searchKey);
+        input = form("module_type", moduleType, "loaded_count", request.loadedCount + "");
     }
 
     @Override

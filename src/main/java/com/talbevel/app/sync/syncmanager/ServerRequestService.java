@@ -24,7 +24,6 @@ public abstract class ServerRequestService implements INetworkService, ISyncWork
 
     public static final int TIMEOUT_MILLIS = 15000;
 
-    public Context context;
     public Object entityDTO;
     public String moduleType = "";
     // The form-encoded request setInput builds.
@@ -37,9 +36,9 @@ public abstract class ServerRequestService implements INetworkService, ISyncWork
     // Called after a good answer.
     protected abstract void onResponse();
 
+    // The request needs no context.
     @Override
     public void setContext(Context context) {
-        this.context = context;
     }
 
     @Override
