@@ -10,20 +10,16 @@ import app.content.core.entity.AttendanceRecord;
 /**
  * Loads one course's name (told through courseHandler) and its saved attendance marks (told
  * through studentHandler, whose callback is AttendanceHandlerCallback). The local table has no
- * year or term, so those ids select nothing.
+ * year or term, so those ids are not kept.
  */
 public class AttendanceLoaderTask implements Runnable {
 
 	public final AttendanceViewModel model;
 	public final long courseId;
-	public final String yearId;
-	public final String termId;
 
 	public AttendanceLoaderTask(AttendanceViewModel model, long courseId, String yearId, String termId) {
 		this.model = model;
 		this.courseId = courseId;
-		this.yearId = yearId;
-		this.termId = termId;
 	}
 
 	public void run() {
@@ -39,15 +35,13 @@ public class AttendanceLoaderTask implements Runnable {
 
 			List<AttendanceRecord> records = new ArrayList<AttendanceRecord>();
 			for (ArrayList<String> row : util.selectListFromQuery(
-					"select student_id, group_server_id, attendance_time, attendance_code, attendance_status"
+					"select student_id, attendance_time, attendance_status"
 							+ " from common_attendance_detail where course_server_id = ?"
 							+ " order by attendance_time, attendance_local_id", course)) {
 				AttendanceRecord record = new AttendanceRecord();
 				record.studentId = row.get(0);
-				record.groupId = row.get(1);
-				record.attendanceDate = row.get(2);
-				record.subject = row.get(3);
-				record.attendanceStatus = row.get(4);
+				record.attendanceDate = row.get(1);
+				record.attendanceStatus = row.get(2);
 				records.add(record);
 			}
 			model.attendanceRecords = records;

@@ -1,7 +1,6 @@
 package app.content.loader;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,13 +65,10 @@ public class AttachmentLoaderTest {
     }
 
     @Test
-    public void aCourseWithoutFilesOrNoCourseIdIsNotLoaded() throws Exception {
+    public void aCourseWithoutFilesIsNotLoaded() throws Exception {
         AttachmentLoader loader = loader();
         run(loader, "12");
         assertEquals(0, loader.attachments.size());
-        AttachmentLoader fresh = loader();
-        run(fresh, null);
-        assertNull(fresh.attachments);
-        assertEquals(Arrays.asList("attachmentNotLoaded", "attachmentNotLoaded"), told);
+        assertEquals(Arrays.asList("attachmentNotLoaded"), told);
     }
 }

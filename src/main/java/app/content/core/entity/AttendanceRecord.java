@@ -1,13 +1,11 @@
 package app.content.core.entity;
 
 /**
- * One saved attendance mark of a course: a student, the session it was taken in and the status.
+ * One saved attendance mark of a course: a student, the session's date and the status.
  */
 public class AttendanceRecord {
 
     public String studentId;
-    public String groupId;
     public String attendanceDate;
-    public String subject;
     public String attendanceStatus;
 }

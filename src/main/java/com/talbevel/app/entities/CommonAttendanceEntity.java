@@ -20,10 +20,7 @@ public class CommonAttendanceEntity {
     public static final String TABLE = "common_attendance_detail";
     public static final String SESSION = "course_server_id = ? and group_server_id = ? and attendance_time = ? and attendance_code = ?";
 
-    public Context context;
-
     public CommonAttendanceEntity(Context context) {
-        this.context = context;
     }
 
     // Stored and searched values are never null, so a missing value still matches itself.
@@ -92,12 +89,13 @@ public class CommonAttendanceEntity {
 
     /**
      * Every saved mark of the course group, oldest session first. The table has no year or term,
-     * so those ids select nothing here, and it keeps no remarks.
+     * so those ids select nothing here, and it keeps no remarks. A click on the student's row sets
+     * the session's fields again before it saves.
      */
     public ArrayList<AttendanceStudent> getStudentList(String courseId, String groupId, String yearId, String termId) {
         ArrayList<AttendanceStudent> students = new ArrayList<AttendanceStudent>();
         ArrayList<ArrayList<String>> rows = ApplicationUtil.getInstance().selectListFromQuery(
-                "select student_id, attendance_status, attendance_time, attendance_code, is_sync from " + TABLE
+                "select student_id, attendance_status from " + TABLE
                         + " where course_server_id = ? and group_server_id = ? order by attendance_time, attendance_local_id",
                 new String[]{text(courseId), text(groupId)});
         for (ArrayList<String> row : rows) {
@@ -106,11 +104,6 @@ public class CommonAttendanceEntity {
             student.admissionNumber = row.get(0);
             student.attendanceStatus = row.get(1);
             student.present = "1".equals(row.get(1)) ? 1 : 0;
-            student.classId = courseId;
-            student.sectionId = groupId;
-            student.attendanceDate = row.get(2);
-            student.subject = row.get(3);
-            student.syncStatus = Integer.parseInt(row.get(4));
             students.add(student);
         }
         return students;

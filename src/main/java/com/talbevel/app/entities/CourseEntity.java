@@ -13,10 +13,7 @@ import app.recording.model.AttendanceStudent;
  */
 public class CourseEntity {
 
-    public Context context;
-
     public CourseEntity(Context context) {
-        this.context = context;
     }
 
     /**
@@ -25,11 +22,11 @@ public class CourseEntity {
      */
     public ArrayList<AttendanceStudent> getStudentOnCourseGroup(Context context, String courseId, String groupId, boolean allGroups) {
         String sql = "select participant_server_id, first_name, last_name from participant"
-                + " where course_server_id = ? and lower(role) = 'student'";
-        String[] args = {courseId};
+                + " where course_server_id = ? and lower(role) = ?";
+        String[] args = {courseId, "student"};
         if (!allGroups) {
             sql += " and (',' || groups || ',') like ?";
-            args = new String[]{courseId, "%," + groupId + ",%"};
+            args = new String[]{courseId, "student", "%," + groupId + ",%"};
         }
         ArrayList<AttendanceStudent> students = new ArrayList<AttendanceStudent>();
         for (ArrayList<String> row : ApplicationUtil.getInstance().selectListFromQuery(sql + " order by first_name, last_name", args)) {
@@ -37,8 +34,6 @@ public class CourseEntity {
             student.studentId = row.get(0);
             student.admissionNumber = row.get(0);
             student.studentName = row.get(1) + " " + row.get(2);
-            student.classId = courseId;
-            student.sectionId = groupId;
             students.add(student);
         }
         return students;

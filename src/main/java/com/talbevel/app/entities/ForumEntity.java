@@ -10,13 +10,10 @@ import com.talbevel.app.util.ApplicationUtil;
 public class ForumEntity {
 
     public String courseId;
-    public String forumId;
-    public Context context;
 
+    // addForumDiscussion is given the forum again, so only the course is kept.
     public ForumEntity(String courseId, String forumId, Context context) {
         this.courseId = courseId;
-        this.forumId = forumId;
-        this.context = context;
     }
 
     /**

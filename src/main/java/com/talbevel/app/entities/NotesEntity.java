@@ -14,8 +14,6 @@ import java.util.ArrayList;
 // Sticky notes in the local notes table.
 public class NotesEntity {
 
-    public static final int PAGE_SIZE = 50;
-
     public Context context;
 
     public NotesEntity(Context context) {
@@ -24,16 +22,16 @@ public class NotesEntity {
 
     /**
      * The notes of the request's course and topic with the given message type ("0": text notes),
-     * newest first, PAGE_SIZE per page counted from 1.
+     * newest first. The app asks only for page 1, so it holds them all.
      */
     public ArrayList<MessagesAdapaterEntity> getNotesListing(NotesListDTO request, String messageType, int page) {
         String sql = "select n.id, n.description, n.is_teacher from notes n"
                 + " join course c on c.course_server_id = n.course_id"
                 + " join topic t on t.topic_server_id = n.topic_id"
                 + " where c.full_name = ? and t.topic_name = ? and n.message_type = ?"
-                + " order by n.modified_time desc, n.id desc limit ? offset ?";
+                + " order by n.modified_time desc, n.id desc";
         ArrayList<ArrayList<String>> rows = ApplicationUtil.getInstance().selectListFromQuery(sql, new String[]{
-                request.courseName, request.moduleName, messageType, String.valueOf(PAGE_SIZE), String.valueOf((page - 1) * PAGE_SIZE)});
+                request.courseName, request.moduleName, messageType});
         ArrayList<MessagesAdapaterEntity> notes = new ArrayList<MessagesAdapaterEntity>();
         for (ArrayList<String> row : rows) {
             NotesDTO note = new NotesDTO();

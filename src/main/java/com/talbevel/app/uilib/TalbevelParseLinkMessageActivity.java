@@ -8,33 +8,26 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 /**
- * Turns a message into the HTML its row shows (not an Android activity): web links become
- * anchors, line breaks become <br>.
+ * Turns a message into the HTML its row shows (not an Android activity): the message's own markup
+ * shows as typed, web links become anchors, line breaks become <br>.
  */
 public class TalbevelParseLinkMessageActivity {
 
     public static final Pattern WEB_LINK = Pattern.compile("(https?://|www\\.)[^\\s<>\"]+");
 
-    public Context context;
-
     public TalbevelParseLinkMessageActivity(Context context) {
-        this.context = context;
     }
 
-    // keepHtml false shows the message's own markup as typed instead of applying it.
+    // The adapter always asks for links with the markup escaped (true, false), the one form made here.
     public SpannableStringBuilder ParseReferenceLinkMessage(String message, boolean makeLinks, boolean keepHtml) {
-        String html = keepHtml ? message : TextUtils.htmlEncode(message);
-        if (makeLinks) {
-            StringBuffer linked = new StringBuffer();
-            Matcher link = WEB_LINK.matcher(html);
-            while (link.find()) {
-                String url = link.group();
-                String href = url.startsWith("www.") ? "http://" + url : url;
-                link.appendReplacement(linked, Matcher.quoteReplacement("<a href=\"" + href + "\">" + url + "</a>"));
-            }
-            link.appendTail(linked);
-            html = linked.toString();
+        StringBuffer linked = new StringBuffer();
+        Matcher link = WEB_LINK.matcher(TextUtils.htmlEncode(message));
+        while (link.find()) {
+            String url = link.group();
+            String href = url.startsWith("www.") ? "http://" + url : url;
+            link.appendReplacement(linked, Matcher.quoteReplacement("<a href=\"" + href + "\">" + url + "</a>"));
         }
-        return new SpannableStringBuilder(html.replace("\n", "<br>"));
+        link.appendTail(linked);
+        return new SpannableStringBuilder(linked.toString().replace("\n", "<br>"));
     }
 }

@@ -1,74 +1,13 @@
 package com.talbevel.app.uilib.databinding;
 
-import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
 
-import com.talbevel.app.uilib.R;
-
-public class CommonAttendanceLayoutBindingXlargeImpl extends CommonAttendanceLayoutBinding {
-
-    public static final ViewDataBinding.IncludedLayouts sIncludes = null;
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
-    static {
-        sViewsWithIds.put(R.id.totalStudents, 1);
-        sViewsWithIds.put(R.id.presentStudents, 2);
-        sViewsWithIds.put(R.id.absentStudents, 3);
-    }
-    public final android.widget.LinearLayout mboundView0;
+// The xlarge common_attendance_layout holds the same views as the default one.
+public class CommonAttendanceLayoutBindingXlargeImpl extends CommonAttendanceLayoutBindingImpl {
 
     public CommonAttendanceLayoutBindingXlargeImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+        super(bindingComponent, root);
     }
-    public CommonAttendanceLayoutBindingXlargeImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0
-            , (android.widget.TextView) bindings[3]
-            , (android.widget.TextView) bindings[2]
-            , (android.widget.TextView) bindings[1]
-            );
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
-        setRootTag(root);
-        invalidateAll();
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized(this) {
-                mDirtyFlags = 0x1L;
-        }
-        requestRebind();
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized(this) {
-            if (mDirtyFlags != 0) {
-                return true;
-            }
-        }
-        return false;
-    }
-
-    // The layout has no variables.
-    @Override
-    public boolean setVariable(int variableId, Object variable)  {
-        return false;
-    }
-
-    @Override
-    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized(this) {
-            mDirtyFlags = 0;
-        }
-    }
-    // dirty flag
-    public long mDirtyFlags = 0xffffffffffffffffL;
 }

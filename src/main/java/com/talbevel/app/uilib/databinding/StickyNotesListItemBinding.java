@@ -27,7 +27,4 @@ import com.talbevel.app.interfaces.MessagesAdapaterEntity;
         this.edit = edit;
     }
     public abstract void setSticky(MessagesAdapaterEntity Sticky);
-    public MessagesAdapaterEntity getSticky() {
-        return mSticky;
-    }
 }

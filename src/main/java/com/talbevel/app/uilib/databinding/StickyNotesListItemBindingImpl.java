@@ -69,15 +69,10 @@ public class StickyNotesListItemBindingImpl extends StickyNotesListItemBinding {
             return variableSet;
     }
 
-    // executeBindings reads nothing from the note: the adapter sets the row's text and buttons.
+    // Nothing is bound from the note: the adapter sets the row's text and buttons.
     @Override
     public void setSticky(MessagesAdapaterEntity Sticky) {
         this.mSticky = Sticky;
-        synchronized(this) {
-            mDirtyFlags |= 0x1L;
-        }
-        notifyPropertyChanged(2);
-        super.requestRebind();
     }
 
     @Override

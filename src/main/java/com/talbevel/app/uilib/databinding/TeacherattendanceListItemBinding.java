@@ -24,7 +24,4 @@ import app.recording.model.AttendanceStudent;
         this.switch1 = switch1;
     }
     public abstract void setStudent(AttendanceStudent Student);
-    public AttendanceStudent getStudent() {
-        return mStudent;
-    }
 }
