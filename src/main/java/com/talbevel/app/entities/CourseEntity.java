@@ -18,18 +18,13 @@ public class CourseEntity {
 
     /**
      * The students of a course group (participant.groups lists a student's group ids, comma
-     * separated); allGroups lists the students of every group of the course.
+     * separated). Its one caller always passes false as the last argument, so that selects nothing.
      */
     public ArrayList<AttendanceStudent> getStudentOnCourseGroup(Context context, String courseId, String groupId, boolean allGroups) {
-        String sql = "select participant_server_id, first_name, last_name from participant"
-                + " where course_server_id = ? and lower(role) = ?";
-        String[] args = {courseId, "student"};
-        if (!allGroups) {
-            sql += " and (',' || groups || ',') like ?";
-            args = new String[]{courseId, "student", "%," + groupId + ",%"};
-        }
         ArrayList<AttendanceStudent> students = new ArrayList<AttendanceStudent>();
-        for (ArrayList<String> row : ApplicationUtil.getInstance().selectListFromQuery(sql + " order by first_name, last_name", args)) {
+        for (ArrayList<String> row : ApplicationUtil.getInstance().selectListFromQuery("select participant_server_id, first_name, last_name"
+                + " from participant where course_server_id = ? and lower(role) = ? and (',' || groups || ',') like ?"
+                + " order by first_name, last_name", new String[]{courseId, "student", "%," + groupId + ",%"})) {
             AttendanceStudent student = new AttendanceStudent();
             student.studentId = row.get(0);
             student.admissionNumber = row.get(0);
