@@ -16,19 +16,16 @@ import app.recording.model.Recording;
  */
 public class ScormZipDownloadRunnable implements Runnable {
     public final RecordingListAdapter adapter;
-    public final String itemId;
     public final String fileUrl;
     public final String fileName;
-    public final String courseId;
     public final int position;
 
-    // A recording is one plain file: isZip is false for it, and nothing is unpacked.
+    // A recording is one plain file (isZip false, nothing unpacked); the recording at position
+    // gives the entity id, so itemId and courseId are not kept.
     public ScormZipDownloadRunnable(RecordingListAdapter adapter, String itemId, String fileUrl, String fileName, String courseId, boolean isZip, int position) {
         this.adapter = adapter;
-        this.itemId = itemId;
         this.fileUrl = fileUrl;
         this.fileName = fileName;
-        this.courseId = courseId;
         this.position = position;
     }
 

@@ -79,12 +79,14 @@ public class DraggablePanel extends FrameLayout {
         clickToMinimizeEnabled = enabled;
     }
 
-    // Puts a new draggable view in the panel and the top fragment into it.
+    // Puts the top fragment into the draggable view, made once; replace there removes a player
+    // played before, so none is left behind.
     public void initializeView() {
-        removeAllViews();
-        draggableView = new DraggableView(getContext());
-        draggableView.setId(View.generateViewId());
-        addView(draggableView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        if (draggableView == null) {
+            draggableView = new DraggableView(getContext());
+            draggableView.setId(View.generateViewId());
+            addView(draggableView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        }
         fragmentManager.beginTransaction().replace(draggableView.getId(), topFragment).commitNow();
     }
 
@@ -160,6 +162,10 @@ public class DraggablePanel extends FrameLayout {
         // to that side, otherwise it goes back. A drag shorter than the touch slop is a click.
         @Override
         public boolean onTouchEvent(MotionEvent event) {
+            // Once its player is removed (back on a minimized one) the empty view lets touches through.
+            if (getChildCount() == 0) {
+                return false;
+            }
             float dx = event.getRawX() - downX;
             if (event.getAction() == MotionEvent.ACTION_DOWN) {
                 downX = event.getRawX();

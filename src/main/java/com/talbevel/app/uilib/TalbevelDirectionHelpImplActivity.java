@@ -27,9 +27,6 @@ public class TalbevelDirectionHelpImplActivity extends AppCompatActivity {
     public static class Home extends TalbevelDirectionHelpImplActivity implements GetSelected {
     }
 
-    public int selectedFragmentId;
-    public boolean selectedIsChild;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -74,8 +71,7 @@ public class TalbevelDirectionHelpImplActivity extends AppCompatActivity {
         super.onBackPressed();
     }
 
+    // The launcher has one screen and no menu marking the shown one, so there is nothing to mark.
     public void getSelectedFragmentName(int fragmentId, boolean isChild) {
-        selectedFragmentId = fragmentId;
-        selectedIsChild = isChild;
     }
 }

@@ -23,13 +23,11 @@ import java.io.File;
  * SAMPLE_SOURCE, or the local file at FILE_PATH.
  */
 public class VideoPlayerFragment extends Fragment {
-    public DraggablePanel draggablePanel;
     public VideoView videoView;
 
     public static VideoPlayerFragment newInstance(String from, Bundle bundle) {
         VideoPlayerFragment fragment = new VideoPlayerFragment();
         Bundle args = new Bundle(bundle);
-        args.putString("FROM", from);
         fragment.setArguments(args);
         return fragment;
     }
@@ -56,8 +54,8 @@ public class VideoPlayerFragment extends Fragment {
         videoView.stopPlayback();
     }
 
+    // The panel reaches the player through the screen's listener; the player keeps no link back.
     public void setDraggablePanel(DraggablePanel draggablePanel) {
-        this.draggablePanel = draggablePanel;
     }
 
     // The playback controls show only on the full-size player.

@@ -15,11 +15,9 @@ import java.util.ArrayList;
  * Opens a downloaded recording for the player: hands the listener the player's bundle.
  */
 public class MediaFileOpener {
-    public Context context;
     public GetMediaFilesReady listener;
 
     public MediaFileOpener(Context context, GetMediaFilesReady listener) {
-        this.context = context;
         this.listener = listener;
     }
 

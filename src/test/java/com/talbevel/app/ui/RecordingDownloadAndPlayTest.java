@@ -133,8 +133,8 @@ public class RecordingDownloadAndPlayTest {
 
         row().downloadRecording.performClick();
         await(() -> "Downloading 1 out of 1 Week 1".equals(downloads.statusText));
-        await(() -> "no".equals(adapter.recordings.get(0).downloadStatus));
 
+        assertEquals("no", adapter.recordings.get(0).downloadStatus);
         assertEquals(View.VISIBLE, row().downloadRecording.getVisibility());
         assertEquals("no", stored());
         assertFalse(file.exists());
@@ -147,10 +147,10 @@ public class RecordingDownloadAndPlayTest {
         ConnectivityManager connectivity = (ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE);
         shadowOf(connectivity).setActiveNetworkInfo(null);
 
+        // the alert comes before the row goes back to "no": wait for all of it
         row().downloadRecording.performClick();
-        await(() -> activity.getString(R.string.NO_INTERNET).equals(alert()));
-        assertEquals("no", adapter.recordings.get(0).downloadStatus);
-        assertEquals(View.VISIBLE, row().downloadRecording.getVisibility());
+        await(() -> activity.getString(R.string.NO_INTERNET).equals(alert()) && "no".equals(adapter.recordings.get(0).downloadStatus)
+                && row().downloadRecording.getVisibility() == View.VISIBLE);
 
         adapter.recordings.get(0).fileUrl = "";
         row().downloadRecording.performClick();
@@ -226,6 +226,8 @@ public class RecordingDownloadAndPlayTest {
         activity.onBackPressed();
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(screen.placeFragment.isAdded());
+        // the emptied player lets touches through to the list
+        assertFalse(screen.draggablePanel.getDraggableView().dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 900, 100, 0)));
 
         // Played again, minimized and swiped off to the left.
         row().surveylistdatalinear.performClick();
