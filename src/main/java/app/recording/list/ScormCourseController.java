@@ -84,8 +84,9 @@ public class ScormCourseController extends RecyclerView.Adapter<ScormCourseContr
     public void onBindViewHolder(ScormViewHolder holder, int position) {
         ArrayList<String> row = scormRows.get(position);
         holder.binding.scormName.setText(row.get(4));
+        // A downloaded package's arrow offers to delete it.
         if ("1".equals(row.get(16))) {
-            holder.binding.activtynxtarrow.setBackgroundResource(android.R.drawable.ic_media_play);
+            holder.binding.activtynxtarrow.setBackgroundResource(android.R.drawable.ic_menu_delete);
         } else if ("2".equals(row.get(16))) {
             holder.binding.activtynxtarrow.setBackgroundResource(android.R.drawable.stat_sys_download);
         } else {

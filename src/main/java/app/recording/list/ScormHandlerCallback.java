@@ -3,7 +3,7 @@ package app.recording.list;
 import android.os.Handler;
 import android.os.Message;
 
-// Redraws the SCORM row a download changed (messages 0 finished, 1 started, 2 failed).
+// Redraws the SCORM rows after a download changed one (messages 0 finished, 1 started, 2 failed).
 public class ScormHandlerCallback implements Handler.Callback {
 
     public final ScormCourseController controller;
@@ -14,7 +14,8 @@ public class ScormHandlerCallback implements Handler.Callback {
 
     @Override
     public boolean handleMessage(Message msg) {
-        controller.notifyItemChanged(controller.positionBundle.getInt("position"));
+        // Another download's event may have overwritten positionBundle before this message runs.
+        controller.notifyDataSetChanged();
         return true;
     }
 }

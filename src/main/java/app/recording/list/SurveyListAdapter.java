@@ -29,7 +29,7 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
     }
 
     public final TalbevelSurveyListFragment host;
-    // The row the user last tapped, -1 before any.
+    // Passed on by SurveyDeleteClickListener; the host finds the survey by its id, so no job sets it.
     public int selectedPosition = -1;
 
     public SurveyListAdapter(TalbevelSurveyListFragment host) {
@@ -51,6 +51,5 @@ public class SurveyListAdapter extends RecyclerView.Adapter<SurveyListAdapter.Su
         ArrayList<String> survey = host.surveys.get(position);
         holder.surveyName.setText(survey.get(1));
         holder.surveyDelete.setOnClickListener(new SurveyDeleteClickListener(this, survey.get(0)));
-        holder.itemView.setOnClickListener(v -> selectedPosition = holder.getAdapterPosition());
     }
 }

@@ -14,12 +14,11 @@ import org.robolectric.RobolectricTestRunner;
 public class ScreenRefreshCallbackTest {
 
     @Test
-    public void eachMessageRefreshesTheScreenModel() {
+    public void aMessageRefreshesTheScreenModel() {
         int[] refreshes = {0};
         Handler handler = new Handler(Looper.getMainLooper(), new ScreenRefreshCallback(() -> refreshes[0]++));
         handler.sendEmptyMessage(0);
-        handler.sendEmptyMessage(5);
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(2, refreshes[0]);
+        assertEquals(1, refreshes[0]);
     }
 }

@@ -97,7 +97,7 @@ public class ScormCourseControllerTest {
         File file = new File(stored("41").get(0));
         assertArrayEquals(Files.readAllBytes(Paths.get("stubs/server/files/safety-scorm.zip")), Files.readAllBytes(file.toPath()));
         assertTrue(file.getPath().endsWith("Talbevel/scorm/41.zip"));
-        assertEquals(android.R.drawable.ic_media_play, arrowArt(0));
+        assertEquals(android.R.drawable.ic_menu_delete, arrowArt(0));
     }
 
     @Test

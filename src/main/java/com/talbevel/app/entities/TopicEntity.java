@@ -10,13 +10,11 @@ import java.util.ArrayList;
 // Topics of a course and what hangs off them, read from the local database.
 public class TopicEntity {
 
-    public Context context;
-
     public TopicEntity() {
     }
 
+    // The database is reached through ApplicationUtil, so the context is not kept.
     public TopicEntity(Context context) {
-        this.context = context;
     }
 
     /**
@@ -35,8 +33,8 @@ public class TopicEntity {
     /**
      * Stores a SCORM package's download state: status 0 (not downloaded), 1 (downloaded, at path)
      * or 2 (downloading). A null path keeps the stored one. The row is a `scorm` row, id in
-     * column 0. Callers pass their course or user id as the last argument; a package is found by
-     * its id alone, as the delete dialog knows only the user.
+     * column 0. ownerId (the callers' course or user id) is not read: a package is found by its
+     * id alone, as the delete dialog knows only the user.
      */
     public void updateScormToDB(ArrayList<String> scormRow, String path, int status, String ownerId) {
         ContentValues values = new ContentValues();
@@ -47,9 +45,9 @@ public class TopicEntity {
         ApplicationUtil.getInstance().updateDataInDB("scorm", values, ApplicationUtil.getApplicatioContext(), "id=?", new String[]{scormRow.get(0)});
     }
 
-    // The topics of a course in their sequence: topic_server_id, topic_name, topic_summury.
+    // The topics of a course in their sequence: topic_server_id, topic_name.
     public ArrayList<ArrayList<String>> getTopicListOfCourse(String courseId) {
-        return ApplicationUtil.getInstance().selectListFromQuery("select topic_server_id, topic_name, topic_summury from topic"
+        return ApplicationUtil.getInstance().selectListFromQuery("select topic_server_id, topic_name from topic"
                 + " where course_server_id = ? order by sequence", new String[]{courseId});
     }
 }

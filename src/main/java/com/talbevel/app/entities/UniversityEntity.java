@@ -11,10 +11,8 @@ import java.util.ArrayList;
  */
 public class UniversityEntity {
 
-    public Context context;
-
+    // The database is reached through ApplicationUtil, so the context is not kept.
     public UniversityEntity(Context context) {
-        this.context = context;
     }
 
     // Rows of id, title, code, description, venue, date and organizer name, as ConferenceDetail

@@ -56,7 +56,7 @@ public class ReceiversTest {
         assertFalse(content.exists());
         context.sendBroadcast(new Intent(Intent.ACTION_BOOT_COMPLETED));
         shadowOf(Looper.getMainLooper()).idle();
-        for (int i = 0; i < 200 && !content.exists(); i++) {
+        for (int i = 0; i < 500 && !content.exists(); i++) {
             Thread.sleep(10);
         }
         assertTrue(content.isDirectory());

@@ -18,6 +18,7 @@ public class SyncEventManager {
     private static SyncEventManager instance;
 
     public final ArrayList<ISyncWorkerSubscriber> workerSubscribers = new ArrayList<ISyncWorkerSubscriber>();
+    // No whole-sync run exists here: nothing adds to this list or tells it; StickyNotesAdapter only leaves it.
     public final ArrayList<ISyncSubscriber> syncSubscribers = new ArrayList<ISyncSubscriber>();
     // Internal-network subscribers (the download adapters) add themselves to these directly.
     public ArrayList<ISyncInternalNetworkSubscriber> subscribers = new ArrayList<ISyncInternalNetworkSubscriber>();
