@@ -22,7 +22,7 @@ import app.recording.list.CourseListAdapter;
 // The kids' course list: the courses of the local course table, and the topics of the one chosen.
 public class TalbevelKidsCourseListFragment extends Fragment {
 
-    // Rows of TopicEntity.getTopicListOfCourse: server id, name, summary.
+    // Rows of TopicEntity.getTopicListOfCourse: server id, name.
     public ArrayList<ArrayList<String>> topics = new ArrayList<ArrayList<String>>();
     public RecyclerView courseListView;
     public ArrayAdapter<String> topicNames;
