@@ -25,7 +25,8 @@ public class ParticipantLoaderTest {
         db.execSQL("insert into participant (participant_server_id, first_name, last_name, photo_url, designation, linkedin_url,"
                 + " facebook_url, twitter_url, country, user_detatil, email) values"
                 + " (7, 'Asha', 'Rao', 'http://host/files/asha.jpg', 'Professor', 'li', 'fb', 'tw', 'India', 'Teaches maths', 'asha@example.org'),"
-                + " ('x''1', 'Quote', 'Id', 'q.png', null, null, null, null, null, null, null)");
+                + " ('x''1', 'Quote', 'Id', 'q.png', null, null, null, null, null, null, null),"
+                + " (9, 'Dara', 'Nunez', null, 'Lecturer', null, null, null, 'Kenya', 'Runs the lab', 'dara@example.org')");
         db.close();
     }
 
@@ -38,6 +39,15 @@ public class ParticipantLoaderTest {
                         + " " + item.country + " " + item.userDetail + " " + item.email + " " + item.linkedinUrl
                         + " " + item.facebookUrl + " " + item.twitterUrl);
         assertEquals("/" + DBAdapter.storagePath + "/Talbevel/participant/7asha.jpg", item.photoPath);
+    }
+
+    @Test
+    public void aParticipantWithoutAPhotoStillHasAProfile() {
+        ParticipantItem item = new ParticipantLoader("9").observableParticipant.get();
+
+        assertEquals("Dara Nunez Lecturer Kenya dara@example.org Runs the lab",
+                item.firstName + " " + item.lastName + " " + item.designation + " " + item.country + " " + item.email + " " + item.userDetail);
+        assertEquals("/" + DBAdapter.storagePath + "/Talbevel/participant/9", item.photoPath);
     }
 
     @Test

@@ -39,10 +39,11 @@ public class UniversitySyncWorkerTest {
         assertTrue(outcome.await().succeeded);
 
         assertEquals(1, notified.size());
-        assertEquals(2, worker.universities.size());
+        assertEquals(3, worker.universities.size());
         assertEquals("City University", worker.universities.get(0).fullname);
         assertEquals("Riverside College", worker.universities.get(1).fullname);
-        assertEquals(2, worker.clientReceived);
+        assertEquals("Northern Institute of Technology", worker.universities.get(2).fullname);
+        assertEquals(3, worker.clientReceived);
         assertEquals(3, worker.totalCount);
         assertFalse(SyncEventManager.getInstance().workerSubscribers.contains(worker));
     }
@@ -62,7 +63,7 @@ public class UniversitySyncWorkerTest {
         assertFalse(outcome.await().succeeded);
 
         assertEquals(1, notified.size());
-        assertEquals(2, worker.universities.size());
+        assertEquals(3, worker.universities.size());
         assertFalse(SyncEventManager.getInstance().workerSubscribers.contains(worker));
     }
 }

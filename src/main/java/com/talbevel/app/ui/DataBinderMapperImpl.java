@@ -14,6 +14,7 @@ import com.talbevel.app.ui.databinding.QuizAssignTabScreenBindingImpl;
 import com.talbevel.app.ui.databinding.MergedCourseListItemBindingImpl;
 import com.talbevel.app.ui.databinding.CourseListItemKidsBindingImpl;
 import com.talbevel.app.ui.databinding.LiveClassesRecordingSepratorItemBindingImpl;
+import com.talbevel.app.ui.databinding.RowItemFilterBindingImpl;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -32,6 +33,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final int LAYOUT_MERGEDCOURSELISTITEM = 4;
     public static final int LAYOUT_COURSELISTITEMKIDS = 5;
     public static final int LAYOUT_LIVECLASSESRECORDINGSEPRATORITEM = 6;
+    public static final int LAYOUT_ROWITEMFILTER = 7;
 
     public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
@@ -42,6 +44,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.merged_course_list_item, LAYOUT_MERGEDCOURSELISTITEM);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.course_list_item_kids, LAYOUT_COURSELISTITEMKIDS);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.live_classes_recording_seprator_item, LAYOUT_LIVECLASSESRECORDINGSEPRATORITEM);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.row_item_filter, LAYOUT_ROWITEMFILTER);
     }
 
     @Override
@@ -88,6 +91,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new LiveClassesRecordingSepratorItemBindingImpl(bindingComponent, view);
                     }
                     throw new IllegalArgumentException("The tag for live_classes_recording_seprator_item is invalid. Received: " + tag);
+                }
+                case LAYOUT_ROWITEMFILTER: {
+                    if ("layout/row_item_filter_0".equals(tag)) {
+                        return new RowItemFilterBindingImpl(bindingComponent, view);
+                    }
+                    throw new IllegalArgumentException("The tag for row_item_filter is invalid. Received: " + tag);
                 }
             }
         }
@@ -141,6 +150,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             sKeys.put("layout/merged_course_list_item_0", R.layout.merged_course_list_item);
             sKeys.put("layout/course_list_item_kids_0", R.layout.course_list_item_kids);
             sKeys.put("layout/live_classes_recording_seprator_item_0", R.layout.live_classes_recording_seprator_item);
+            sKeys.put("layout/row_item_filter_0", R.layout.row_item_filter);
         }
     }
 }

@@ -228,9 +228,10 @@ public class ApplicationUtil {
         return android.graphics.BitmapFactory.decodeFile(file.getAbsolutePath());
     }
 
-    // The file name (with its extension) at the end of a path or URL, e.g. "a.jpg" of ".../files/a.jpg".
+    // The file name (with its extension) at the end of a path or URL, e.g. "a.jpg" of ".../files/a.jpg";
+    // empty for no path (a participant without a picture).
     public static String getFileNameWithExt(String path) {
-        return path.substring(path.lastIndexOf('/') + 1);
+        return path == null ? "" : path.substring(path.lastIndexOf('/') + 1);
     }
 
     // The build's bundle: branded builds end their package name in ".bundle<N>" (2 to 5 share

@@ -13,6 +13,8 @@ import com.talbevel.app.ui.databinding.MergedCourseListItemBinding;
 import com.talbevel.app.ui.databinding.MergedCourseListItemBindingImpl;
 import com.talbevel.app.ui.databinding.QuizAssignTabScreenBinding;
 import com.talbevel.app.ui.databinding.QuizAssignTabScreenBindingImpl;
+import com.talbevel.app.ui.databinding.RowItemFilterBinding;
+import com.talbevel.app.ui.databinding.RowItemFilterBindingImpl;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -44,5 +46,16 @@ public class DataBinderMapperImplTest {
         // downloaded: the download action hides, delete stays
         assertEquals(View.GONE, item.downloadRecording.getVisibility());
         assertEquals(View.VISIBLE, item.deleteRecording.getVisibility());
+    }
+
+    @Test
+    public void filterRowInflatesAndBindsToItsBinding() {
+        LayoutInflater inflater = LayoutInflater.from(RuntimeEnvironment.getApplication());
+        RowItemFilterBinding row = RowItemFilterBinding.inflate(inflater, null, false);
+        assertSame(RowItemFilterBindingImpl.class, row.getClass());
+        assertSame(row.getRoot(), row.stringName);
+
+        View view = ((RowItemFilterBinding) DataBindingUtil.inflate(inflater, R.layout.row_item_filter, null, false)).getRoot();
+        assertSame(RowItemFilterBindingImpl.class, RowItemFilterBinding.bind(view).getClass());
     }
 }
