@@ -130,9 +130,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                 // Creating tables in below if condition for new database entry in student local database
                 if (oldVersion == 0) {
-                    // createTables catches every exception itself and only reports it, so nothing
-                    // thrown inside it reaches this transaction. The code below stamps version 23
-                    // and commits whatever statements had already run.
+                    // createTables reports a failed statement and rethrows it, so setVersion below
+                    // is skipped and the finally rolls back the partial schema; the next start
+                    // creates it again.
                     createTables(database);
                     logger.warn("apk database created "+ oldVersion+" newVersion= 23");
 
@@ -158,6 +158,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
                     }
 
+                } else {
+                    // A newer build wrote this file: it keeps its version, as this build has no
+                    // step down to 23.
+                    return;
                 }
                 database.setVersion(23);//Here you set the database version to latest version
 
@@ -1933,10 +1937,9 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
      } catch (SQLiteException exception) {
 
-         // Both handlers report the exception and return normally; nothing is rethrown, so
-         // checkAndUpgradeDatabase carries on as if creation had finished. The folder named here
-         // is the app folder that checkAndUpgradeDatabase creates from the same storagePath and
-         // FOLDER_NAME.
+         // Both handlers report the exception and rethrow it, so the caller's transaction rolls
+         // the partial schema back instead of stamping it. The folder named here is the app
+         // folder that checkAndUpgradeDatabase creates from the same storagePath and FOLDER_NAME.
          File folder = new File(storagePath,
                  File.separator + ApplicationConstant.FOLDER_NAME
                          + File.separator);
@@ -1947,6 +1950,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
          // errorReporter is static and comes from the most recent constructor call.
          errorReporter.reportException(exception);
+         throw exception;
 
      } catch (Exception exception) {
 
@@ -1959,6 +1963,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
          }
 
          errorReporter.reportException(exception);
+         throw exception;
 
      }
 
@@ -2735,7 +2740,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 		db.execSQL( "Alter table assignment_comment Add Column message_type INTEGER DEFAULT 0");
 		db.execSQL( "Alter table assignment_comment Add Column content_server_id INTEGER DEFAULT 0");
-		db.execSQL( "Alter table assignment_comment Add Column uploaded_file_name VARCHAR temp");
+		db.execSQL( "Alter table assignment_comment Add Column uploaded_file_name VARCHAR DEFAULT temp");
 
 		db.execSQL( "Alter table forum_post Add Column message_type INTEGER DEFAULT 0");
 		db.execSQL( "Alter table forum_post Add Column content_server_id INTEGER DEFAULT 0");

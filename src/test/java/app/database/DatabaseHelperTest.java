@@ -8,8 +8,10 @@ import android.database.sqlite.SQLiteDatabase;
 
 import org.robolectric.RuntimeEnvironment;
 
+import com.talbevel.app.util.ApplicationConstantBase;
 import com.talbevel.app.util.ApplicationUtil;
 
+import java.io.File;
 import java.util.ArrayList;
 
 import org.junit.Test;
@@ -66,6 +68,28 @@ public class DatabaseHelperTest {
         // a second start finds version 23 and changes nothing
         new DatabaseHelper(app).checkAndUpgradeDatabase(app);
         assertEquals(3, columns("training_attendees").size());
+    }
+
+    @Test
+    public void aFailedFirstSetupIsRolledBackAndTriedAgain() {
+        // a version-0 file whose last table is already there: creation fails at that statement
+        File file = new File(ApplicationConstantBase.talbevelFileName);
+        SQLiteDatabase.deleteDatabase(file);
+        SQLiteDatabase db = SQLiteDatabase.openOrCreateDatabase(file, null);
+        db.execSQL("CREATE TABLE talbevel_course_type (id INTEGER)");
+        db.close();
+
+        Application app = RuntimeEnvironment.getApplication();
+        new DatabaseHelper(app).checkAndUpgradeDatabase(app);
+        assertEquals(0, version());
+        assertTrue(columns("course").isEmpty());
+
+        db = ApplicationUtil.openDatabase();
+        db.execSQL("DROP TABLE talbevel_course_type");
+        db.close();
+        new DatabaseHelper(app).checkAndUpgradeDatabase(app);
+        assertEquals(23, version());
+        assertTrue(!columns("course").isEmpty());
     }
 
     @Test
