@@ -78,10 +78,14 @@ public class CommunityListViewModel implements ISyncWorkerSubscriber {
 								ApplicationConstantBase.CONFERENCE_UN_SUBCRIBE_EVENT)) {
 			if (service.getWorkerServiceName().equalsIgnoreCase(
 					ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)) {
-				this.communityList.notify();
+				synchronized (this.communityList) {
+					this.communityList.notify();
+				}
 			} else if (service.getWorkerServiceName().equalsIgnoreCase(
 					ApplicationConstantBase.CONFERENCE_UN_SUBCRIBE_EVENT)) {
-				this.communityList.notify();
+				synchronized (this.communityList) {
+					this.communityList.notify();
+				}
 			}
 		}
 	}
@@ -92,7 +96,7 @@ public class CommunityListViewModel implements ISyncWorkerSubscriber {
 			if (service.getWorkerServiceName().equalsIgnoreCase(
 					"/stubs/talbevel_get_community.json")) {
 				// Only element 0 of the response array is read. A wrong type or an empty array
-				// throws, and the exception is only logged.
+				// throws; the catch logs it and unsubscribes.
 				ArrayList<CommunityItem> communityItems = ((CommunityResponse[]) service
 						.getWorkerReponse())[0].communityItems;
 				// loadedCount accumulates across responses, while pageCount takes the latest
@@ -117,14 +121,20 @@ public class CommunityListViewModel implements ISyncWorkerSubscriber {
 									ApplicationConstantBase.CONFERENCE_UN_SUBCRIBE_EVENT)) {
 				if (service.getWorkerServiceName().equalsIgnoreCase(
 						ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)) {
-					this.communityList.notify();
+					synchronized (this.communityList) {
+						this.communityList.notify();
+					}
 				} else if (service.getWorkerServiceName().equalsIgnoreCase(
 						ApplicationConstantBase.CONFERENCE_UN_SUBCRIBE_EVENT)) {
-					this.communityList.notify();
+					synchronized (this.communityList) {
+						this.communityList.notify();
+					}
 				}
 			}
 		} catch (Exception e) {
 			ApplicationUtil.loggerInfo(e);
+			// A page that could not be read still ends this fetch's subscription.
+			SyncEventManager.getInstance().unregisterSubscriber(this);
 		}
 	}
 

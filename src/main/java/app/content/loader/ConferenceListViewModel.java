@@ -72,10 +72,14 @@ public class ConferenceListViewModel implements ISyncWorkerSubscriber {
 								ApplicationConstantBase.CONFERENCE_UN_SUBCRIBE_EVENT)) {
 			if (service.getWorkerServiceName().equalsIgnoreCase(
 					ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)) {
-				this.conferences.notify();
+				synchronized (this.conferences) {
+					this.conferences.notify();
+				}
 			} else if (service.getWorkerServiceName().equalsIgnoreCase(
 					ApplicationConstantBase.CONFERENCE_UN_SUBCRIBE_EVENT)) {
-				this.conferences.notify();
+				synchronized (this.conferences) {
+					this.conferences.notify();
+				}
 			}
 		}
 	}
@@ -86,7 +90,7 @@ public class ConferenceListViewModel implements ISyncWorkerSubscriber {
 			if (service.getWorkerServiceName().equalsIgnoreCase(
 					"/stubs/get_conference_list.json")) {
 				// Only element 0 of the response array is read. A wrong type or an empty array
-				// throws, and the exception is only logged.
+				// throws; the catch logs it and unsubscribes.
 				ArrayList<ConferenceItem> conferenceItems = ((ConferenceResponse[]) service
 						.getWorkerReponse())[0].conferenceItems;
 				// loadedCount sums each response's count, while pageCount is overwritten with the
@@ -95,8 +99,8 @@ public class ConferenceListViewModel implements ISyncWorkerSubscriber {
 						.getWorkerReponse())[0].loadedCount;
 				this.pageCount = ((ConferenceResponse[]) service
 						.getWorkerReponse())[0].pageCount;
-				// An exception on any item stops the loop and is only logged. Items added before
-				// it stay in the list.
+				// An exception on any item stops the loop and goes to the catch. Items added
+				// before it stay in the list.
 				if (conferenceItems != null && conferenceItems.size() > 0) {
 					for (int i = 0; i < conferenceItems.size(); i++) {
 						ConferenceDetail detail = new ConferenceDetail(
@@ -119,14 +123,20 @@ public class ConferenceListViewModel implements ISyncWorkerSubscriber {
 									ApplicationConstantBase.CONFERENCE_UN_SUBCRIBE_EVENT)) {
 				if (service.getWorkerServiceName().equalsIgnoreCase(
 						ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)) {
-					this.conferences.notify();
+					synchronized (this.conferences) {
+						this.conferences.notify();
+					}
 				} else if (service.getWorkerServiceName().equalsIgnoreCase(
 						ApplicationConstantBase.CONFERENCE_UN_SUBCRIBE_EVENT)) {
-					this.conferences.notify();
+					synchronized (this.conferences) {
+						this.conferences.notify();
+					}
 				}
 			}
 		} catch (Exception e) {
 			ApplicationUtil.loggerInfo(e);
+			// A page that could not be read still ends this fetch's subscription.
+			SyncEventManager.getInstance().unregisterSubscriber(this);
 		}
 	}
 

@@ -25,7 +25,7 @@ public class ParticipantListViewModel {
 	public ObservableArrayList<ParticipantItem> participants;
 	public ObservableField<Integer> visibility;
 	/**
-	 * Static, so all instances share this list, and every load appends to it.
+	 * Static, so all instances share this list; each load starts it afresh.
 	 */
 	public static List<ParticipantItem> participantCache = new ArrayList<ParticipantItem>();
 
@@ -59,6 +59,7 @@ public class ParticipantListViewModel {
 				ArrayList<ArrayList<String>> participantList = ApplicationUtil
 						.getInstance().selectListFromQuery(participantQuery,
 								null);
+				participantCache.clear();
 				if (participantList != null && participantList.size() > 0) {
 					for (int i = 0; i < participantList.size(); i++) {
 						ArrayList<String> participantRow = participantList

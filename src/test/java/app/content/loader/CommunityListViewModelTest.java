@@ -49,6 +49,12 @@ public class CommunityListViewModelTest {
     }
 
     @Test
+    public void subscribeAnswersWakeWhoWaitsOnTheList() throws Exception {
+        CommunityListViewModel model = new CommunityListViewModel(false);
+        SyncTestSupport.assertSubscribeAnswersWakeTheList(model.communityList, model);
+    }
+
+    @Test
     public void joinedListShowsTheUsersCommunitiesFromTheDatabase() {
         SQLiteDatabase db = ApplicationUtil.openDatabase();
         db.execSQL("insert into course (course_server_id, full_name) values (12, 'Biology'), (7, 'Algebra'), (9, 'Chemistry')");

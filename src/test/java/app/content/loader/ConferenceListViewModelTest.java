@@ -87,6 +87,12 @@ public class ConferenceListViewModelTest {
     }
 
     @Test
+    public void subscribeAnswersWakeWhoWaitsOnTheList() throws Exception {
+        ConferenceListViewModel model = new ConferenceListViewModel(false);
+        SyncTestSupport.assertSubscribeAnswersWakeTheList(model.conferences, model);
+    }
+
+    @Test
     public void localListReadsTheConferenceTable() {
         SQLiteDatabase db = ApplicationUtil.openDatabase();
         db.execSQL("insert into conference (server_id, conference_name, conference_description, conference_start_date, conference_location)"

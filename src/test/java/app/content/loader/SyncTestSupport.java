@@ -11,6 +11,7 @@ import com.talbevel.app.sync.syncmanager.SyncEventManager;
 import com.talbevel.app.util.ApplicationConstantBase;
 
 import java.io.IOException;
+import java.util.concurrent.CountDownLatch;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Paths;
@@ -42,6 +43,48 @@ final class SyncTestSupport {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
+        }
+    }
+
+    // A finished service of the given name, as a worker subscriber is told of it.
+    static ISyncWorkerService finished(final String name) {
+        return new ISyncWorkerService() {
+            public Object getWorkerReponse() {
+                return null;
+            }
+
+            public String getWorkerServiceName() {
+                return name;
+            }
+
+            public String getworkerEntityID() {
+                return null;
+            }
+        };
+    }
+
+    // A (un)subscribe answer, failed or not, wakes a thread that waits on the model's list.
+    static void assertSubscribeAnswersWakeTheList(final Object list, ISyncWorkerSubscriber model) throws Exception {
+        for (String event : new String[]{ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT, ApplicationConstantBase.CONFERENCE_UN_SUBCRIBE_EVENT}) {
+            model.workerFailed(finished(event));
+            final CountDownLatch waiting = new CountDownLatch(1);
+            final long[] waited = new long[1];
+            Thread waiter = new Thread(() -> {
+                synchronized (list) {
+                    waiting.countDown();
+                    long start = System.currentTimeMillis();
+                    try {
+                        list.wait(5000);
+                    } catch (InterruptedException e) {
+                    }
+                    waited[0] = System.currentTimeMillis() - start;
+                }
+            });
+            waiter.start();
+            waiting.await();
+            model.workerSucceed(finished(event));
+            waiter.join();
+            assertTrue(event, waited[0] < 5000);
         }
     }
 
