@@ -61,10 +61,13 @@ public class AttendanceClickListener implements View.OnClickListener {
                     adapter.students.size());
         } else {
             Log.d("Not Updated", "Not Updated");
+            // Nothing was saved: the box goes back and stays clickable, so the mark can be tried again.
+            attendanceCheckBox.setChecked(!attendanceCheckBox.isChecked());
+            return;
         }
 
-        // The checkbox stops taking clicks after any click, whether or not the update succeeded,
-        // so each row is saved through this listener at most once.
+        // The checkbox stops taking clicks once the update succeeded, so each row is saved
+        // through this listener at most once.
         attendanceCheckBox.setClickable(false);
     }
 }

@@ -19,32 +19,31 @@ public class CourseItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
+        // Read on the click, so a second tap's thread can't change which recording this one takes.
+        final int position = viewHolder.getAdapterPosition();
         try {
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // getAdapterPosition returns -1 (NO_POSITION) when the holder isn't bound, and
                     // the click is then ignored.
-                    if (viewHolder.getAdapterPosition() >= 0) {
-                        // The clicked position is stored in the adapter's retryCount, and every
-                        // step below reads it back from there.
-                        topicAdapter.retryCount = viewHolder.getAdapterPosition();
-                        if (topicAdapter.recordings.get(topicAdapter.retryCount).fileUrl != null && !topicAdapter.recordings.get(topicAdapter.retryCount).fileUrl.isEmpty()) {
+                    if (position >= 0) {
+                        if (topicAdapter.recordings.get(position).fileUrl != null && !topicAdapter.recordings.get(position).fileUrl.isEmpty()) {
 
                             // The row shows "inprogress" before connectivity is checked. Both
                             // failure paths below reset it to "no" and refresh the row.
-                            topicAdapter.recordings.get(topicAdapter.retryCount).downloadStatus = "inprogress";
-                            topicAdapter.positionBundle.putInt("position", topicAdapter.retryCount);
+                            topicAdapter.recordings.get(position).downloadStatus = "inprogress";
+                            topicAdapter.positionBundle.putInt("position", position);
                             topicAdapter.uiHandler.sendEmptyMessage(1);
                             ApplicationUtil.checkInternetStatus(topicAdapter.context, 0);
                             if (ApplicationUtil.checkInternetConn(topicAdapter.context)) {
                                 try {
-                                    new Thread(new ScormZipDownloadRunnable(topicAdapter, topicAdapter.recordings.get(topicAdapter.retryCount).itemId, topicAdapter.recordings.get(topicAdapter.retryCount).fileUrl, topicAdapter.recordings.get(topicAdapter.retryCount).fileName, String.valueOf(topicAdapter.recordings.get(topicAdapter.retryCount).courseId), false, topicAdapter.retryCount)).start();
+                                    new Thread(new ScormZipDownloadRunnable(topicAdapter, topicAdapter.recordings.get(position).itemId, topicAdapter.recordings.get(position).fileUrl, topicAdapter.recordings.get(position).fileName, String.valueOf(topicAdapter.recordings.get(position).courseId), false, position)).start();
                                 } catch (Exception e) {
                                     ApplicationUtil.loggerInfo(e);
                                     Log.d("Jordan Exception1", e.getMessage());
-                                    topicAdapter.recordings.get(topicAdapter.retryCount).downloadStatus = "no";
-                                    topicAdapter.positionBundle.putInt("position", topicAdapter.retryCount);
+                                    topicAdapter.recordings.get(position).downloadStatus = "no";
+                                    topicAdapter.positionBundle.putInt("position", position);
                                     topicAdapter.uiHandler.sendEmptyMessage(1);
                                 }
                             } else {
@@ -52,8 +51,8 @@ public class CourseItemClickListener implements View.OnClickListener {
                                 // without a file URL.
                                 topicAdapter.uiHandler.sendEmptyMessage(3);
                                 Log.d("Jordan Exception2", "2");
-                                topicAdapter.recordings.get(topicAdapter.retryCount).downloadStatus = "no";
-                                topicAdapter.positionBundle.putInt("position", topicAdapter.retryCount);
+                                topicAdapter.recordings.get(position).downloadStatus = "no";
+                                topicAdapter.positionBundle.putInt("position", position);
                                 topicAdapter.uiHandler.sendEmptyMessage(1);
                             }
                         } else {

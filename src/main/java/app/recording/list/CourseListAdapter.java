@@ -30,11 +30,11 @@ import core.internal.app.logging.CourseDataCallback;
 
 /**
  * Course list whose selected row's views are kept in fields so the click listener can restyle
- * them. selectedHeader is static, so it is shared by every instance of this adapter.
+ * them.
  */
 public class CourseListAdapter extends RecyclerView.Adapter {
 
-    public static LinearLayout selectedHeader;
+    public LinearLayout selectedHeader;
     public Context context;
     public List<CourseListDTO> courses;
     public CustomAnimatedTextView selectedNumberView;

@@ -33,11 +33,10 @@ public class CourseSelectClickListener implements View.OnClickListener {
         ApplicationUtil.currentCourseUserPosition = position;
         // Clicking an already selected header does nothing further.
         if (!v.isSelected()) {
-            // selectedHeader is static, so the previous selection is shared across adapter
-            // instances and is cleared here before the new header takes over.
-            if (CourseListAdapter.selectedHeader != null) {
-                CourseListAdapter.selectedHeader.setSelected(false);
-                CourseListAdapter.selectedHeader.setBackground(ContextCompat.getDrawable(adapter.context, R.drawable.course_selected_kids_unselected));
+            // The previous selection is cleared here before the new header takes over.
+            if (adapter.selectedHeader != null) {
+                adapter.selectedHeader.setSelected(false);
+                adapter.selectedHeader.setBackground(ContextCompat.getDrawable(adapter.context, R.drawable.course_selected_kids_unselected));
                 if (adapter.selectedNumberView != null && adapter.selectedNameView != null) {
                     adapter.selectedNumberView.setTextColor(ContextCompat.getColor(adapter.context, R.color.black));
                     adapter.selectedNameView.setTextColor(ContextCompat.getColor(adapter.context, R.color.black));
@@ -51,8 +50,8 @@ public class CourseSelectClickListener implements View.OnClickListener {
             holder.binding.courseFullName.setTextColor(ContextCompat.getColor(adapter.context, R.color.white));
             // The clicked view must be a LinearLayout whose first child is a
             // CustomAnimatedTextView; any other layout throws ClassCastException.
-            CourseListAdapter.selectedHeader = (LinearLayout) v;
-            adapter.selectedNumberView = (CustomAnimatedTextView) CourseListAdapter.selectedHeader.getChildAt(0);
+            adapter.selectedHeader = (LinearLayout) v;
+            adapter.selectedNumberView = (CustomAnimatedTextView) adapter.selectedHeader.getChildAt(0);
             adapter.selectedNameView = holder.binding.courseFullName;
             // Topics are loaded with the position stored at the start of this click.
             adapter.fragment.loadTopicListOnCourseSelection(adapter.courses.get(position).getCourseId(),

@@ -125,7 +125,8 @@ public class FileDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     public void internalNetworkSucceed(INetworkService iNetworkService) {
         // Name matching here ignores case. The recording is marked "yes" by its entity id before
         // the status text is built.
-        if (iNetworkService.getServiceName().equalsIgnoreCase(ApplicationConstantBase.FILE_DOWNLOAD_DUMMY_DETAIL)) {
+        // A service with no name is no file download, and is passed over as in the other callbacks.
+        if (ApplicationConstantBase.FILE_DOWNLOAD_DUMMY_DETAIL.equalsIgnoreCase(iNetworkService.getServiceName())) {
             updateDownloadStatus(iNetworkService.getEntityId(), "yes");
             IFileDownloadNetworkService fileDownloadNetworkService = (IFileDownloadNetworkService) iNetworkService;
             fileDownloadNetworkService.getTapTotalFile();

@@ -156,8 +156,8 @@ public class RecordingListAdapter extends RecyclerView.Adapter implements ISyncN
     @Override
     public void internalNetworkSucceed(INetworkService networkService) {
         // Same flow as the failure handler, but the row is marked "yes" in both the database and
-        // the list.
-        if (networkService.getServiceName().equalsIgnoreCase(ApplicationConstantBase.FILE_DOWNLOAD_DUMMY_DETAIL)) {
+        // the list. A service with no name is passed over.
+        if (ApplicationConstantBase.FILE_DOWNLOAD_DUMMY_DETAIL.equalsIgnoreCase(networkService.getServiceName())) {
 
             updateDownloadStatus(networkService.getEntityId(), "yes");
 
@@ -265,7 +265,7 @@ public class RecordingListAdapter extends RecyclerView.Adapter implements ISyncN
                 ApplicationUtil.getInstance().getDateTimeFromTimeStamp(
                         String.valueOf(
                                 recordings.get(viewHolder.getAdapterPosition()).startTime
-                                ), "EEEE dd MMM YYYY"));
+                                ), "EEEE dd MMM yyyy"));
 
         viewHolder.binding.downloadRecording.setOnClickListener(
                 new CourseItemClickListener(this, viewHolder));
@@ -322,14 +322,14 @@ public class RecordingListAdapter extends RecyclerView.Adapter implements ISyncN
                 downloadNetworkService.getDownloadedFilePosition();
                 String file = "";
 
-                // Builds the shown name from the display name plus the second dot-separated part
+                // Builds the shown name from the display name plus the last dot-separated part
                 // of the file name. For example, "lecture.mp4" with display name "Week 1" gives
-                // "Week 1.mp4", while "a.b.mp4" gives "Week 1.b". A name with no dot leaves the
-                // shown name empty.
+                // "Week 1.mp4", and so does "a.b.mp4". A name with no dot leaves the shown name
+                // empty.
                 String[] parts = downloadNetworkService.getFileName().split("\\.");
 
                 if (parts.length > 1) {
-                    file = downloadNetworkService.getDisplayName() + "." + parts[1];
+                    file = downloadNetworkService.getDisplayName() + "." + parts[parts.length - 1];
                 }
 
                 progressText = "Downloading " + downloadNetworkService.getDownloadedFilePosition()

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.talbevel.app.sync.syncmanager.FileDownloadService;
 import com.talbevel.app.sync.syncmanager.SyncEventManager;
 import com.talbevel.app.ui.databinding.RecListItemBinding;
 import com.talbevel.app.uilib.TalbevelDirectionHelpImplActivity;
@@ -28,6 +29,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.concurrent.Callable;
 
@@ -41,6 +43,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import app.recording.list.FileDownloadAdapter;
 import app.recording.list.RecordingListAdapter;
+import app.recording.model.Recording;
 import standin.PlatformServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -159,6 +162,20 @@ public class RecordingDownloadAndPlayTest {
     }
 
     @Test
+    public void aServiceWithNoNameIsPassedOverByBothDownloadLists() {
+        FileDownloadService unnamed = new FileDownloadService() {
+            @Override
+            public String getServiceName() {
+                return null;
+            }
+        };
+        FileDownloadAdapter downloads = new FileDownloadAdapter();
+        downloads.internalNetworkSucceed(unnamed);
+        new RecordingListAdapter(null, new ArrayList<Recording>(), null).internalNetworkSucceed(unnamed);
+        assertNull(downloads.statusText);
+    }
+
+    @Test
     public void deleteRemovesTheFileAndOffersTheDownloadAgain() throws Exception {
         file.getParentFile().mkdirs();
         Files.copy(Paths.get("stubs/server/files/lecture1.wav"), file.toPath());
@@ -188,6 +205,22 @@ public class RecordingDownloadAndPlayTest {
         shadowOf((ConnectivityManager) activity.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
         row().surveylistdatalinear.performClick();
         assertEquals(activity.getString(R.string.settings_dialog_msg), alert());
+    }
+
+    @Test
+    public void openingTheLeftDrawerClosesThePlayerAndTheNextRecordingStillPlays() throws Exception {
+        show("/files/lecture1.wav", "no");
+        row().surveylistdatalinear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        screen().onLeftDrawerClicked(true);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(screen().placeFragment.isAdded());
+
+        row().surveylistdatalinear.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(screen().placeFragment.isAdded());
+        assertTrue(screen().draggablePanel.isMaximized());
     }
 
     @Test
