@@ -95,7 +95,7 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
      * fullscreen flags only.
      */
     public static boolean isImmersiveAvailable() {
-        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN;
+        return Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT;
     }
 
 
@@ -397,9 +397,9 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
                 FragmentTransaction ft = fm.beginTransaction();
                 ft.remove(placeFragment);
                 ft.commit();
-                // After this the null checks in onPause, onDetach and back handling skip the
-                // panel.
-                draggablePanel = null;
+                // The panel is emptied, not dropped, so the next recording can still be played in
+                // it; until then the checks in onPause, onDetach and back handling skip it.
+                draggablePanel.removeAllViews();
             }
         }
     }
@@ -522,7 +522,8 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
 
     @Override
     public void update(Observable observable, Object arg) {
-        if (arg != null && observable instanceof RecordingLoader) {
+        // Only the latest loader fills the list; a late answer of an earlier course or resume is dropped.
+        if (arg != null && observable == myRecordingViewModel) {
             RecordingLoader recordingViewModel = (RecordingLoader) observable;
                 // arg must be a Bundle, or the cast throws. The list is rebuilt in both branches;
                 // only the empty-state text depends on whether the event is "recordingloaded".

@@ -77,8 +77,8 @@ public class AddDiscussionActivity {
                 // input shows a toast and leaves the dialog open.
                 if (DiscussionNameView.getText().toString().trim().length() > 0
                         && DiscussionSubjectView.getText().toString().trim().length() > 0) {
-                    // addIntoDatabase returns as soon as its thread starts, so the write may still
-                    // be running when dismiss triggers the list reload.
+                    // addIntoDatabase returns once its thread has written, so the list reload that
+                    // dismiss triggers finds the new discussion.
                     addIntoDatabase();
                     dialog.dismiss();
                     long ts = ApplicationUtil.getCurrentUnixTime();
@@ -110,8 +110,8 @@ public class AddDiscussionActivity {
     }
 
     /**
-     * Each call starts its own thread. Any exception is logged and dropped, so the caller is never
-     * told the insert failed.
+     * Each call starts its own thread and waits for it. Any exception is logged and dropped, so the
+     * caller is never told the insert failed.
      */
     public void addIntoDatabase() {
         Thread thread = new Thread(new Runnable() {
@@ -130,6 +130,11 @@ public class AddDiscussionActivity {
             }
         });
         thread.start();
+        try {
+            thread.join();
+        } catch (InterruptedException e) {
+            printLog.logException(e);
+        }
     }
 
     /**

@@ -12,6 +12,7 @@ import core.internal.app.logging.CourseDataCallback;
 
 import java.io.File;
 
+import org.apache.commons.io.FileUtils;
 import org.apache.log4j.Logger;
 
 /**
@@ -53,10 +54,10 @@ public class DeviceShutdownReceiver extends BroadcastReceiver {
                     printLog.logMessage("Device erase talbevelFile---", ApplicationConstantBase.talbevelFileName);
 
                     File dir = new File(ApplicationConstantBase.talbevelFileName);
-                    // File.delete removes a directory only if it is empty. Both branches make the
-                    // same call, and its result is not checked.
+                    // A directory is removed with everything in it; File.delete would refuse a
+                    // non-empty one. The result is not checked.
                     if (dir.isDirectory()) {
-                        dir.delete();
+                        FileUtils.deleteQuietly(dir);
                     } else {
                         dir.delete();
                     }

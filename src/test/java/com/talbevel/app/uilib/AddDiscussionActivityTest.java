@@ -67,10 +67,12 @@ public class AddDiscussionActivityTest {
 
         fill(add, "Exams", "When is the first one?");
         dialog.findViewById(R.id.doneBtn).performClick();
-        assertEquals(Arrays.asList("12", "5", "Exams", "When is the first one?", "Exams", "When is the first one?", "5"),
-                savedDiscussions().get(0));
+        // the reload that the dismiss makes at once already lists the new discussion
+        shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertEquals("Exams", list.discussions.get(0).get(1));
+        assertEquals(Arrays.asList("12", "5", "Exams", "When is the first one?", "Exams", "When is the first one?", "5"),
+                savedDiscussions().get(0));
         assertEquals(1, ApplicationUtil.getInstance().selectListFromQuery(
                 "select * from device_report_log where event_name = ? and module_type = 'submit' and server_id = '5'",
                 new String[]{"\\mod_forum\\event\\discussion_created"}).size());

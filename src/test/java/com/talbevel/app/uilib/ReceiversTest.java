@@ -51,6 +51,14 @@ public class ReceiversTest {
     }
 
     @Test
+    public void aWipeOfAFolderRemovesItWithItsFiles() {
+        File folder = new File(ApplicationConstantBase.talbevelFileName).getParentFile();
+        ApplicationConstantBase.talbevelFileName = folder.getPath();
+        shutdownWithWipeFlag("1", Intent.ACTION_SHUTDOWN);
+        assertFalse(folder.exists());
+    }
+
+    @Test
     public void bootSetsUpTheStorageFolder() throws Exception {
         File content = new File(context.getFilesDir(), "Talbevel/content");
         assertFalse(content.exists());
