@@ -61,7 +61,8 @@ public class AttendanceClickListener implements View.OnClickListener {
                     adapter.students.size());
         } else {
             Log.d("Not Updated", "Not Updated");
-            // Nothing was saved: the box goes back and stays clickable, so the mark can be tried again.
+            // Nothing was saved: the box goes back and stays clickable, so the mark can be tried
+            // again.
             attendanceCheckBox.setChecked(!attendanceCheckBox.isChecked());
             return;
         }

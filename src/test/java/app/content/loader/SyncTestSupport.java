@@ -11,10 +11,10 @@ import com.talbevel.app.sync.syncmanager.SyncEventManager;
 import com.talbevel.app.util.ApplicationConstantBase;
 
 import java.io.IOException;
-import java.util.concurrent.CountDownLatch;
 import java.net.InetAddress;
 import java.net.ServerSocket;
 import java.nio.file.Paths;
+import java.util.concurrent.CountDownLatch;
 
 import standin.PlatformServer;
 

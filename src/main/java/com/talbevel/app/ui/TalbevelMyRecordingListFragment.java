@@ -522,7 +522,8 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
 
     @Override
     public void update(Observable observable, Object arg) {
-        // Only the latest loader fills the list; a late answer of an earlier course or resume is dropped.
+        // Only the latest loader fills the list; a late answer of an earlier course or resume is
+        // dropped.
         if (arg != null && observable == myRecordingViewModel) {
             RecordingLoader recordingViewModel = (RecordingLoader) observable;
                 // arg must be a Bundle, or the cast throws. The list is rebuilt in both branches;
