@@ -9,8 +9,7 @@ import app.content.core.entity.AttendanceRecord;
 
 /**
  * Loads one course's name (told through courseHandler) and its saved attendance marks (told
- * through studentHandler, whose callback is AttendanceHandlerCallback). The local table has no
- * year or term, so those ids are not kept.
+ * through attendanceHandler). The local table has no year or term, so those ids are not kept.
  */
 public class AttendanceLoaderTask implements Runnable {
 
@@ -45,7 +44,7 @@ public class AttendanceLoaderTask implements Runnable {
 				records.add(record);
 			}
 			model.attendanceRecords = records;
-			model.studentHandler.sendEmptyMessage(0);
+			model.attendanceHandler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			ApplicationUtil.loggerInfo(e);
 		}

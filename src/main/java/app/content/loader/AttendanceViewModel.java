@@ -25,8 +25,8 @@ public class AttendanceViewModel extends Observable {
 	public ArrayList<ArrayList<String>> studentRows = new ArrayList<ArrayList<String>>();
 
 	public Handler courseHandler;
-	public Handler attendanceHandler;
 	public Handler studentHandler;
+	public Handler attendanceHandler;
 	public Handler completionHandler;
 
 	public Context context;
@@ -52,15 +52,14 @@ public class AttendanceViewModel extends Observable {
 		ApplicationUtil.getCurrentDate();
 		ApplicationUtil.getCurrentUnixTime();
 		this.courseHandler = new Handler(new CourseHandlerCallback(this));
-		this.attendanceHandler = new Handler(new StudentHandlerCallback(this));
-		this.studentHandler = new Handler(new AttendanceHandlerCallback(this));
+		this.studentHandler = new Handler(new StudentHandlerCallback(this));
+		this.attendanceHandler = new Handler(new AttendanceHandlerCallback(this));
 		this.completionHandler = new Handler(new CompletionHandlerCallback(
 				this));
 
 		// The first student load starts as soon as the model exists, so observers may be told
 		// before any loadCourseData call.
-		StudentLoaderTask courseLoader = new StudentLoaderTask(this);
-		new Thread(courseLoader).start();
+		new Thread(new StudentLoaderTask(this)).start();
 
 	}
 
@@ -146,17 +145,17 @@ public class AttendanceViewModel extends Observable {
 
 	// Copies attendance status and remarks onto the matching course students.
 	public ArrayList<AttendanceStudent> mergeStudentDetails(
-			ArrayList<AttendanceStudent> studentList,
-			ArrayList<AttendanceStudent> attendanceStudent) {
-		if (studentList != null && studentList.size() > 0) {
-			if (attendanceStudent != null && attendanceStudent.size() > 0) {
-				for (int i = 0; i < attendanceStudent.size(); i++) {
-					for (int j = 0; j < studentList.size(); j++) {
-						if (studentList.get(j).studentId
-								.equals(attendanceStudent.get(i).admissionNumber)) {
-							studentList.get(j).attendanceStatus = attendanceStudent
+			ArrayList<AttendanceStudent> roster,
+			ArrayList<AttendanceStudent> attendanceStudents) {
+		if (roster != null && roster.size() > 0) {
+			if (attendanceStudents != null && attendanceStudents.size() > 0) {
+				for (int i = 0; i < attendanceStudents.size(); i++) {
+					for (int j = 0; j < roster.size(); j++) {
+						if (roster.get(j).studentId
+								.equals(attendanceStudents.get(i).admissionNumber)) {
+							roster.get(j).attendanceStatus = attendanceStudents
 									.get(i).attendanceStatus;
-							studentList.get(j).remarks = attendanceStudent
+							roster.get(j).remarks = attendanceStudents
 									.get(i).remarks;
 							break;
 						}
@@ -164,7 +163,7 @@ public class AttendanceViewModel extends Observable {
 				}
 			}
 		}
-		return studentList;
+		return roster;
 	}
 
 	/**

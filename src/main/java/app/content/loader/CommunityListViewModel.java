@@ -58,10 +58,7 @@ public class CommunityListViewModel implements ISyncWorkerSubscriber {
 	 */
 	public void refreshCommunities(String keyword) {
 		if (pageCount >= loadedCount) {
-			CommunityUserCheckTask listStubLoader = new CommunityUserCheckTask(
-					this);
-			Thread thread = new Thread(listStubLoader);
-			thread.start();
+			new Thread(new CommunityUserCheckTask(this)).start();
 		}
 	}
 
@@ -69,8 +66,7 @@ public class CommunityListViewModel implements ISyncWorkerSubscriber {
 	public void workerFailed(ISyncWorkerService service) {
 		if (service.getWorkerServiceName().equalsIgnoreCase(
 				"/stubs/talbevel_get_community.json")) {
-			SyncEventManager syncManager = SyncEventManager.getInstance();
-			syncManager.unregisterSubscriber(this);
+			SyncEventManager.getInstance().unregisterSubscriber(this);
 		} else if (service.getWorkerServiceName().equalsIgnoreCase(
 				ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)
 				|| service.getWorkerServiceName()
@@ -112,8 +108,7 @@ public class CommunityListViewModel implements ISyncWorkerSubscriber {
 
 					}
 				}
-				SyncEventManager syncManager = SyncEventManager.getInstance();
-				syncManager.unregisterSubscriber(this);
+				SyncEventManager.getInstance().unregisterSubscriber(this);
 			} else if (service.getWorkerServiceName().equalsIgnoreCase(
 					ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)
 					|| service.getWorkerServiceName()

@@ -20,17 +20,16 @@ public class CommunityUserCheckTask implements Runnable {
 
 	public void run() {
 		try {
-			final SyncEventManager syncManager = SyncEventManager.getInstance();
-			syncManager.registerSubscriber(subscriber);
-			INetworkService getPostList = SyncManager.getInstance().getService(
+			SyncEventManager.getInstance().registerSubscriber(subscriber);
+			INetworkService communityListService = SyncManager.getInstance().getService(
 					GetCommunityListService.class);
-			if (getPostList != null) {
-				getPostList.setEntityDTO(subscriber.response);
-				getPostList.setContext(subscriber.context);
-				getPostList.setModuleType("centralusercheck");
-				getPostList.setInput();
+			if (communityListService != null) {
+				communityListService.setEntityDTO(subscriber.response);
+				communityListService.setContext(subscriber.context);
+				communityListService.setModuleType("centralusercheck");
+				communityListService.setInput();
 			}
-			SyncEventManager.getInstance().startService(getPostList);
+			SyncEventManager.getInstance().startService(communityListService);
 
 		} catch (Exception e) {
 			e.printStackTrace();

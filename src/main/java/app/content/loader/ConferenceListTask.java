@@ -20,17 +20,16 @@ public class ConferenceListTask implements Runnable {
 
 	public void run() {
 		try {
-			final SyncEventManager syncManager = SyncEventManager.getInstance();
-			syncManager.registerSubscriber(subscriber);
-			INetworkService getPostList = SyncManager.getInstance().getService(
+			SyncEventManager.getInstance().registerSubscriber(subscriber);
+			INetworkService conferenceListService = SyncManager.getInstance().getService(
 					GetConferenceListService.class);
-			if (getPostList != null) {
-				getPostList.setEntityDTO(subscriber.response);
-				getPostList.setContext(subscriber.context);
-				getPostList.setModuleType("centralusercheck");
-				getPostList.setInput();
+			if (conferenceListService != null) {
+				conferenceListService.setEntityDTO(subscriber.response);
+				conferenceListService.setContext(subscriber.context);
+				conferenceListService.setModuleType("centralusercheck");
+				conferenceListService.setInput();
 			}
-			SyncEventManager.getInstance().startService(getPostList);
+			SyncEventManager.getInstance().startService(conferenceListService);
 
 		} catch (Exception e) {
 			e.printStackTrace();

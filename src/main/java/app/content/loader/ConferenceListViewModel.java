@@ -53,9 +53,7 @@ public class ConferenceListViewModel implements ISyncWorkerSubscriber {
 	 */
 	public void refreshConferences(String keyword) {
 		if (pageCount >= loadedCount) {
-			ConferenceListTask conferencesTask = new ConferenceListTask(this);
-			Thread thread = new Thread(conferencesTask);
-			thread.start();
+			new Thread(new ConferenceListTask(this)).start();
 		}
 	}
 
@@ -63,8 +61,7 @@ public class ConferenceListViewModel implements ISyncWorkerSubscriber {
 	public void workerFailed(ISyncWorkerService service) {
 		if (service.getWorkerServiceName().equalsIgnoreCase(
 				"/stubs/get_conference_list.json")) {
-			SyncEventManager syncManager = SyncEventManager.getInstance();
-			syncManager.unregisterSubscriber(this);
+			SyncEventManager.getInstance().unregisterSubscriber(this);
 		} else if (service.getWorkerServiceName().equalsIgnoreCase(
 				ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)
 				|| service.getWorkerServiceName()
@@ -114,8 +111,7 @@ public class ConferenceListViewModel implements ISyncWorkerSubscriber {
 						this.conferences.add(detail);
 					}
 				}
-				SyncEventManager syncManager = SyncEventManager.getInstance();
-				syncManager.unregisterSubscriber(this);
+				SyncEventManager.getInstance().unregisterSubscriber(this);
 			} else if (service.getWorkerServiceName().equalsIgnoreCase(
 					ApplicationConstantBase.CONFERENCE_SUBCRIBE_EVENT)
 					|| service.getWorkerServiceName()

@@ -20,15 +20,15 @@ public class NotesHandlerCallback implements Handler.Callback {
 	public boolean handleMessage(Message msg) {
 
 		if (notes.messages != null && notes.messages.size() > 0) {
-			Bundle b = new Bundle();
-			b.putString("stickyNotesLoaded", "stickNotes");
+			Bundle bundle = new Bundle();
+			bundle.putString("stickyNotesLoaded", "stickNotes");
 			NotesViewModel.notifyMessagesChanged(notes);
-			notes.notifyObservers(b);
+			notes.notifyObservers(bundle);
 		} else {
-			Bundle b = new Bundle();
-			b.putString("StickNotesNotLoaded", "stickNotes");
+			Bundle bundle = new Bundle();
+			bundle.putString("StickNotesNotLoaded", "stickNotes");
 			NotesViewModel.notifyNotesChanged(notes);
-			notes.notifyObservers(b);
+			notes.notifyObservers(bundle);
 		}
 
 		return false;

@@ -37,26 +37,26 @@ public class ParticipantLoader {
 
         @Override
         public Void doInBackground(Void... voids) {
-            String p;
+            String query;
             try {
-                p = "SELECT p.participant_server_id ,p.first_name, p.last_name, p.photo_url , p.designation,p.linkedin_url, p.facebook_url, p.twitter_url, p.country, p.user_detatil, p.email from participant p";
+                query = "SELECT p.participant_server_id ,p.first_name, p.last_name, p.photo_url , p.designation,p.linkedin_url, p.facebook_url, p.twitter_url, p.country, p.user_detatil, p.email from participant p";
                 // Single quotes are doubled so the id cannot break out of the SQL literal
-                p = (p + " where p.participant_server_id = '" + String.valueOf(ParticipantLoader.this.participantId).replace("'", "''") + "'");
-                ArrayList<ArrayList<String>> res = ApplicationUtil.getInstance().selectListFromQuery(p, null);
-                if (res != null && res.size() > 0) {
+                query = (query + " where p.participant_server_id = '" + String.valueOf(ParticipantLoader.this.participantId).replace("'", "''") + "'");
+                ArrayList<ArrayList<String>> rows = ApplicationUtil.getInstance().selectListFromQuery(query, null);
+                if (rows != null && rows.size() > 0) {
                     // If several rows match, each overwrites the last, so the final row wins.
-                    for (int i = 0; i < res.size(); i++) {
-                        ArrayList<String> value = res.get(i);
+                    for (int i = 0; i < rows.size(); i++) {
+                        ArrayList<String> row = rows.get(i);
 
-                        String fileName = File.separator + DBAdapter.storagePath;
-                        fileName += File.separator + ApplicationConstant.FOLDER_NAME + File.separator + "participant";
-                        fileName += File.separator + value.get(0) + ApplicationUtil.getFileNameWithExt(value.get(3));
+                        String photoPath = File.separator + DBAdapter.storagePath;
+                        photoPath += File.separator + ApplicationConstant.FOLDER_NAME + File.separator + "participant";
+                        photoPath += File.separator + row.get(0) + ApplicationUtil.getFileNameWithExt(row.get(3));
 
                         // Indexes follow the SELECT column order, 0 for the server id through 10
                         // for email; "association" is passed as a fixed value.
-                        ParticipantLoader.this.participant = new ParticipantItem(value.get(0), value.get(1), value.get(2), fileName,
-                                value.get(4), "association", value.get(5), value.get(6), value.get(7), value.get(8), value.get(9),
-                                value.get(10));
+                        ParticipantLoader.this.participant = new ParticipantItem(row.get(0), row.get(1), row.get(2), photoPath,
+                                row.get(4), "association", row.get(5), row.get(6), row.get(7), row.get(8), row.get(9),
+                                row.get(10));
                         // ObservableField notifies its callbacks on this background thread.
                         ParticipantLoader.this.observableParticipant.set(ParticipantLoader.this.participant);
                     }

@@ -103,10 +103,10 @@ public class RecordingLoader extends Observable {
                             // A missing status column counts as "no_file", meaning there is
                             // nothing to download.
                             String status = "no_file";
-                            String error = "";
+                            String downloadStatus = "";
                             if (((ArrayList) object).get(13) != null) {
                                 status = (String) ((ArrayList) object).get(13);
-                                error = (String) ((ArrayList) object).get(13);
+                                downloadStatus = (String) ((ArrayList) object).get(13);
                             }
                             boolean isNoFile = false;
                             boolean isDownloaded = false;
@@ -134,25 +134,25 @@ public class RecordingLoader extends Observable {
                                 image_url = (String) ((ArrayList) object).get(18);
                             }
                             Recording recording = new Recording(id, title, numberofrate, size_rating, topic_list, abstract_term, filename, recordingpartid, duration, file_size, numberOfViews,
-                                    lic_type, 1, null, isDownload, isDownloaded, false, dldLocation, language, presenter_name, isNoFile, image_url, error, tag_name);
+                                    lic_type, 1, null, isDownload, isDownloaded, false, dldLocation, language, presenter_name, isNoFile, image_url, downloadStatus, tag_name);
                             // The constructor takes duration as a number; here it becomes text,
                             // e.g. 12 turns into "12 " followed by the localized mins string.
                             recording.duration = recording.duration + " " + RecordingLoader.this.context.getString(R.string.mins);
                             RecordingLoader.this.recordings.add(recording);
                         } else {
-                            Recording recording2 = new Recording(null, null, 0, 0, null, null, null, null, 0, 0, 0, null, 0,
+                            Recording placeholder = new Recording(null, null, 0, 0, null, null, null, null, 0, 0, 0, null, 0,
                                     object.toString(), false, false, false, null, null, null, false, null, null, null);
-                            RecordingLoader.this.recordings.add(recording2);
+                            RecordingLoader.this.recordings.add(placeholder);
                         }
                     }
                 } else {
                     // With no rows, empty is set and recordings ends up with no entries, so
                     // observers receive "recordingNotloaded".
                     RecordingLoader.this.empty = true;
-                    Recording recording3 = new Recording(null, null, 0, 0, null, null, null, null, 0, 0, 0, null, 0, null,
+                    Recording placeholder = new Recording(null, null, 0, 0, null, null, null, null, 0, 0, 0, null, 0, null,
                             false, false, false, null, null, null, false, null, null, null);
-                    RecordingLoader.this.recordings.add(recording3);
-                    RecordingLoader.this.recordings.remove(recording3);
+                    RecordingLoader.this.recordings.add(placeholder);
+                    RecordingLoader.this.recordings.remove(placeholder);
                 }
             } catch (Exception e) {
                 ApplicationUtil.loggerInfo(e);
@@ -172,15 +172,15 @@ public class RecordingLoader extends Observable {
                 RecordingLoader.this.notifyObservers(bundle);
                 return;
             }
-            Bundle bundle2 = new Bundle();
-            bundle2.putString(ApplicationConstant.EVENT, "recordingNotloaded");
-            bundle2.putString(ApplicationConstant.RESPONSESTRING, "recording");
+            Bundle bundle = new Bundle();
+            bundle.putString(ApplicationConstant.EVENT, "recordingNotloaded");
+            bundle.putString(ApplicationConstant.RESPONSESTRING, "recording");
             RecordingLoader.markNotLoaded(RecordingLoader.this);
-            RecordingLoader.this.notifyObservers(bundle2);
+            RecordingLoader.this.notifyObservers(bundle);
         }
 
         // True when the downloaded file exists under the content folder and the status is "yes"
-        public final boolean isContentAvailable(String filename, String OBJECTNAME) {
+        public final boolean isContentAvailable(String filename, String status) {
             StringBuilder sb = new StringBuilder();
             sb.append(ApplicationUtil.getInternalStoragePath());
             sb.append(File.separator);
@@ -191,7 +191,7 @@ public class RecordingLoader extends Observable {
             sb.append(filename);
             // Status is compared case-insensitively, so "YES" also counts. The path is <internal
             // storage>/<FOLDER_NAME>/content/<filename>.
-            return new File(sb.toString()).exists() && OBJECTNAME.equalsIgnoreCase("yes");
+            return new File(sb.toString()).exists() && status.equalsIgnoreCase("yes");
         }
     }
 }

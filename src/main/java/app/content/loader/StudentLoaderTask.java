@@ -8,7 +8,7 @@ import app.recording.model.AttendanceStudent;
 
 /**
  * The model's first load: every student the local participant table knows, as rows and as
- * students. Observers are told through the model's attendanceHandler (StudentHandlerCallback).
+ * students. Observers are told through the model's studentHandler.
  */
 public class StudentLoaderTask implements Runnable {
 
@@ -34,7 +34,7 @@ public class StudentLoaderTask implements Runnable {
 			}
 			model.studentRows = rows;
 			model.allStudents = students;
-			model.attendanceHandler.sendEmptyMessage(0);
+			model.studentHandler.sendEmptyMessage(0);
 		} catch (Exception e) {
 			ApplicationUtil.loggerInfo(e);
 		}

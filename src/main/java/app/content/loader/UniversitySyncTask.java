@@ -13,10 +13,10 @@ public class UniversitySyncTask implements Runnable {
     /**
      * Supplies the request DTO and context and receives the sync callbacks.
      */
-    public final UniversitySyncWorker wrkr;
+    public final UniversitySyncWorker worker;
 
-    public UniversitySyncTask(UniversitySyncWorker wrkr) {
-        this.wrkr = wrkr;
+    public UniversitySyncTask(UniversitySyncWorker worker) {
+        this.worker = worker;
     }
 
     @Override
@@ -24,16 +24,16 @@ public class UniversitySyncTask implements Runnable {
         try {
             // Subscribes before the service starts so workerSucceed or workerFailed reaches the
             // worker.
-            SyncEventManager.getInstance().registerSubscriber(this.wrkr);
-            INetworkService airlinelist_service = SyncManager.getInstance().getService(GetUniversityListService.class);
-            if (airlinelist_service != null) {
-                airlinelist_service.setEntityDTO(this.wrkr.universityRequest);
-                airlinelist_service.setContext(this.wrkr.context);
-                airlinelist_service.setModuleType("central_login");
-                airlinelist_service.setInput();
+            SyncEventManager.getInstance().registerSubscriber(this.worker);
+            INetworkService universityListService = SyncManager.getInstance().getService(GetUniversityListService.class);
+            if (universityListService != null) {
+                universityListService.setEntityDTO(this.worker.universityRequest);
+                universityListService.setContext(this.worker.context);
+                universityListService.setModuleType("central_login");
+                universityListService.setInput();
             }
             // Any exception is printed and logged; the worker then gets no callback.
-            SyncEventManager.getInstance().startService(airlinelist_service);
+            SyncEventManager.getInstance().startService(universityListService);
         } catch (Exception ex) {
             ex.printStackTrace();
             ApplicationUtil.loggerInfo(ex);

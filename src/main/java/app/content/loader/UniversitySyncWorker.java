@@ -35,8 +35,7 @@ public class UniversitySyncWorker extends Observable implements ISyncWorkerSubsc
         universityRequest.setClient_recieved(clientReceived);
         // Both counters are still 0 here, so this is always true and every new worker starts a
         // sync thread.
-        boolean isFetchConference=totalCount >= clientReceived;
-        if (isFetchConference) {
+        if (totalCount >= clientReceived) {
             new Thread(new UniversitySyncTask(this)).start();
         }
     }
