@@ -18,11 +18,11 @@ public class AttendanceClickListener implements View.OnClickListener {
     public final CommonAttendanceEntity entity;
     public final CommonAttendanceSystem attendanceSystem;
 
-    public AttendanceClickListener(TeacherAttendanceAdapter adapter, int position, CommonAttendanceEntity entity, CommonAttendanceSystem commonAttendanceActivity) {
+    public AttendanceClickListener(TeacherAttendanceAdapter adapter, int position, CommonAttendanceEntity entity, CommonAttendanceSystem attendanceSystem) {
         this.adapter = adapter;
         this.position = position;
         this.entity = entity;
-        this.attendanceSystem = commonAttendanceActivity;
+        this.attendanceSystem = attendanceSystem;
     }
 
     @Override

@@ -9,11 +9,11 @@ import com.talbevel.app.util.ApplicationUtil;
  * Starts the download of the clicked recording on a background thread.
  */
 public class CourseItemClickListener implements View.OnClickListener {
-    public final RecordingListAdapter topicAdapter;
+    public final RecordingListAdapter adapter;
     public final RecordingListAdapter.RecordingViewHolder viewHolder;
 
-    public CourseItemClickListener(final RecordingListAdapter topicAdapter, final RecordingListAdapter.RecordingViewHolder viewHolder) {
-        this.topicAdapter = topicAdapter;
+    public CourseItemClickListener(final RecordingListAdapter adapter, final RecordingListAdapter.RecordingViewHolder viewHolder) {
+        this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 
@@ -22,46 +22,45 @@ public class CourseItemClickListener implements View.OnClickListener {
         // Read on the click, so a second tap's thread can't change which recording this one takes.
         final int position = viewHolder.getAdapterPosition();
         try {
-            Thread thread = new Thread(new Runnable() {
+            new Thread(new Runnable() {
                 @Override
                 public void run() {
                     // getAdapterPosition returns -1 (NO_POSITION) when the holder isn't bound, and
                     // the click is then ignored.
                     if (position >= 0) {
-                        if (topicAdapter.recordings.get(position).fileUrl != null && !topicAdapter.recordings.get(position).fileUrl.isEmpty()) {
+                        if (adapter.recordings.get(position).fileUrl != null && !adapter.recordings.get(position).fileUrl.isEmpty()) {
 
                             // The row shows "inprogress" before connectivity is checked. Both
                             // failure paths below reset it to "no" and refresh the row.
-                            topicAdapter.recordings.get(position).downloadStatus = "inprogress";
-                            topicAdapter.positionBundle.putInt("position", position);
-                            topicAdapter.uiHandler.sendEmptyMessage(1);
-                            ApplicationUtil.checkInternetStatus(topicAdapter.context, 0);
-                            if (ApplicationUtil.checkInternetConn(topicAdapter.context)) {
+                            adapter.recordings.get(position).downloadStatus = "inprogress";
+                            adapter.positionBundle.putInt("position", position);
+                            adapter.uiHandler.sendEmptyMessage(1);
+                            ApplicationUtil.checkInternetStatus(adapter.context, 0);
+                            if (ApplicationUtil.checkInternetConn(adapter.context)) {
                                 try {
-                                    new Thread(new ScormZipDownloadRunnable(topicAdapter, topicAdapter.recordings.get(position).itemId, topicAdapter.recordings.get(position).fileUrl, topicAdapter.recordings.get(position).fileName, String.valueOf(topicAdapter.recordings.get(position).courseId), false, position)).start();
+                                    new Thread(new ScormZipDownloadRunnable(adapter, adapter.recordings.get(position).itemId, adapter.recordings.get(position).fileUrl, adapter.recordings.get(position).fileName, String.valueOf(adapter.recordings.get(position).courseId), false, position)).start();
                                 } catch (Exception e) {
                                     ApplicationUtil.loggerInfo(e);
                                     Log.d("Jordan Exception1", e.getMessage());
-                                    topicAdapter.recordings.get(position).downloadStatus = "no";
-                                    topicAdapter.positionBundle.putInt("position", position);
-                                    topicAdapter.uiHandler.sendEmptyMessage(1);
+                                    adapter.recordings.get(position).downloadStatus = "no";
+                                    adapter.positionBundle.putInt("position", position);
+                                    adapter.uiHandler.sendEmptyMessage(1);
                                 }
                             } else {
                                 // Message 3 reports no connection. Message 4 reports a recording
                                 // without a file URL.
-                                topicAdapter.uiHandler.sendEmptyMessage(3);
+                                adapter.uiHandler.sendEmptyMessage(3);
                                 Log.d("Jordan Exception2", "2");
-                                topicAdapter.recordings.get(position).downloadStatus = "no";
-                                topicAdapter.positionBundle.putInt("position", position);
-                                topicAdapter.uiHandler.sendEmptyMessage(1);
+                                adapter.recordings.get(position).downloadStatus = "no";
+                                adapter.positionBundle.putInt("position", position);
+                                adapter.uiHandler.sendEmptyMessage(1);
                             }
                         } else {
-                            topicAdapter.uiHandler.sendEmptyMessage(4);
+                            adapter.uiHandler.sendEmptyMessage(4);
                         }
                     }
                 }
-            });
-            thread.start();
+            }).start();
         } catch (Exception e) {
             // This catch covers only creating and starting the thread. Exceptions thrown inside
             // run() do not reach it.

@@ -13,11 +13,11 @@ import app.recording.model.Recording;
  * Deletes the downloaded file of the clicked recording and marks it not downloaded again.
  */
 public class DeleteRecordingClickListener implements View.OnClickListener {
-    public final RecordingListAdapter topicAdapter;
+    public final RecordingListAdapter adapter;
     public final RecordingListAdapter.RecordingViewHolder viewHolder;
 
-    public DeleteRecordingClickListener(RecordingListAdapter topicAdapter, RecordingListAdapter.RecordingViewHolder viewHolder) {
-        this.topicAdapter = topicAdapter;
+    public DeleteRecordingClickListener(RecordingListAdapter adapter, RecordingListAdapter.RecordingViewHolder viewHolder) {
+        this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 
@@ -28,11 +28,11 @@ public class DeleteRecordingClickListener implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        Recording recording = topicAdapter.recordings.get(position);
+        Recording recording = adapter.recordings.get(position);
         new File(ApplicationUtil.getInternalStoragePath() + File.separator + ApplicationConstant.FOLDER_NAME
                 + File.separator + "content" + File.separator + recording.fileName).delete();
         recording.downloadStatus = "no";
-        topicAdapter.updateDownloadStatus(recording.videoServerId, "no");
-        topicAdapter.notifyItemChanged(position);
+        adapter.updateDownloadStatus(recording.videoServerId, "no");
+        adapter.notifyItemChanged(position);
     }
 }

@@ -29,7 +29,7 @@ public class DownloadDeleteClickListener implements DialogInterface.OnClickListe
      */
     @Override
     public void onClick(DialogInterface dialogItem, int whichButton) {
-        ArrayList<String> data = controller.topics.get(position);
+        ArrayList<String> data = controller.scormRows.get(position);
         // A null path skips file deletion; the record and the row are still reset.
         if (data.get(15) != null) {
             File downloadedFile = new File(data.get(15));
@@ -45,8 +45,8 @@ public class DownloadDeleteClickListener implements DialogInterface.OnClickListe
         } catch (Exception e) {
             e.printStackTrace();
         }
-        controller.topics.get(position).set(15, "");
-        controller.topics.get(position).set(16, "0");
+        controller.scormRows.get(position).set(15, "");
+        controller.scormRows.get(position).set(16, "0");
         holder.binding.activtynxtarrow.setBackgroundResource(R.drawable.download_icon);
         dialogItem.dismiss();
     }

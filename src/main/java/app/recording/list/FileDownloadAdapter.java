@@ -77,12 +77,12 @@ public class FileDownloadAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     @Override
-    public void updateFileProgress(INetworkService iNetworkService, boolean isShow) {
+    public void updateFileProgress(INetworkService iNetworkService, boolean isDownloading) {
         // Any failure is printed and swallowed, such as a null file name or a service that is not
         // a file download service.
         try {
-            // When isShow is false, nothing is updated.
-            if (isShow) {
+            // When isDownloading is false, nothing is updated.
+            if (isDownloading) {
                 IFileDownloadNetworkService fileDownloadNetworkService = (IFileDownloadNetworkService) iNetworkService;
                 downloadingIndex = fileDownloadNetworkService.getDownloadingIndex();
                 fileDownloadNetworkService.getTapTotalFile();

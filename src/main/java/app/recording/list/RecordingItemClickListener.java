@@ -14,11 +14,11 @@ import app.recording.model.Recording;
  * otherwise its stream.
  */
 public class RecordingItemClickListener implements View.OnClickListener {
-    public final RecordingListAdapter topicAdapter;
+    public final RecordingListAdapter adapter;
     public final RecordingListAdapter.RecordingViewHolder viewHolder;
 
-    public RecordingItemClickListener(RecordingListAdapter topicAdapter, RecordingListAdapter.RecordingViewHolder viewHolder) {
-        this.topicAdapter = topicAdapter;
+    public RecordingItemClickListener(RecordingListAdapter adapter, RecordingListAdapter.RecordingViewHolder viewHolder) {
+        this.adapter = adapter;
         this.viewHolder = viewHolder;
     }
 
@@ -28,9 +28,9 @@ public class RecordingItemClickListener implements View.OnClickListener {
         if (position < 0) {
             return;
         }
-        Recording recording = topicAdapter.recordings.get(position);
+        Recording recording = adapter.recordings.get(position);
         // onVideoPlay's last argument is true for a local file.
-        boolean downloaded = "yes".equals(recording.downloadStatus) && RecordingListAdapter.hasContentFile(topicAdapter, recording.fileName);
+        boolean downloaded = "yes".equals(recording.downloadStatus) && RecordingListAdapter.hasContentFile(adapter, recording.fileName);
         String streamingUrl = "";
         if (!downloaded) {
             // The stream's address is kept in the recording's row only.
@@ -40,6 +40,6 @@ public class RecordingItemClickListener implements View.OnClickListener {
                 streamingUrl = rows.get(0).get(0);
             }
         }
-        ((IOnVideoPlay) topicAdapter.healthHomeActivityRedesign).onVideoPlay(recording, "", streamingUrl, downloaded);
+        ((IOnVideoPlay) adapter.playerScreen).onVideoPlay(recording, "", streamingUrl, downloaded);
     }
 }

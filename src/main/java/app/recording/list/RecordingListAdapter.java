@@ -47,12 +47,12 @@ public class RecordingListAdapter extends RecyclerView.Adapter implements ISyncN
     public ArrayList<Recording> recordings;
     public Context context;
     // The screen that plays a clicked recording.
-    public TalbevelModuleSearchImplActivity healthHomeActivityRedesign;
+    public TalbevelModuleSearchImplActivity playerScreen;
 
-    public RecordingListAdapter(Context context, ArrayList<Recording> recordings, TalbevelModuleSearchImplActivity healthHomeActivityRedesign) {
+    public RecordingListAdapter(Context context, ArrayList<Recording> recordings, TalbevelModuleSearchImplActivity playerScreen) {
         this.recordings = recordings;
         this.context = context;
-        this.healthHomeActivityRedesign = healthHomeActivityRedesign;
+        this.playerScreen = playerScreen;
     }
 
     /**
@@ -76,7 +76,7 @@ public class RecordingListAdapter extends RecyclerView.Adapter implements ISyncN
      * database, and any error there is only logged.
      */
     public final void updateDownloadStatus(String videoServerId, String isDownloaded) {
-        Runnable checkThread = new Runnable() {
+        new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -96,9 +96,7 @@ public class RecordingListAdapter extends RecyclerView.Adapter implements ISyncN
                 ApplicationUtil.loggerInfo(e);
             }
             }
-        };
-        Thread checkThreadObject = new Thread(checkThread);
-        checkThreadObject.start();
+        }).start();
     }
 
     /**
@@ -309,9 +307,9 @@ public class RecordingListAdapter extends RecyclerView.Adapter implements ISyncN
     }
 
     @Override
-    public void updateFileProgress(INetworkService networkService, boolean isDownloaded) {
-        // Progress is only applied when isDownloaded is true; otherwise the call does nothing.
-        if (isDownloaded) {
+    public void updateFileProgress(INetworkService networkService, boolean isDownloading) {
+        // Progress is only applied when isDownloading is true; otherwise the call does nothing.
+        if (isDownloading) {
             // for download management
             try {
                 IFileDownloadNetworkService downloadNetworkService = (IFileDownloadNetworkService) networkService;

@@ -26,9 +26,9 @@ public class ResultDetailAdapter extends RecyclerView.Adapter {
     public Context context;
 
 
-    public ResultDetailAdapter(Context context,ArrayList<ResultDatabean> courses) {
+    public ResultDetailAdapter(Context context,ArrayList<ResultDatabean> results) {
         this.context = context;
-        this.results=courses;
+        this.results=results;
 
     }
 
@@ -85,15 +85,15 @@ public class ResultDetailAdapter extends RecyclerView.Adapter {
         public ResultViewHolder(View itemView) {
             super(itemView);
 
-            // The casts require these ids to exist in result_detail_recycler_item with exactly
+            // The fields require these ids to exist in result_detail_recycler_item with exactly
             // these view types.
-            courseCode=(CustomAnimatedTextView)itemView.findViewById(R.id.recycler_item_course_code);
-            courseName=(CustomAnimatedTextView)itemView.findViewById(R.id.recycler_item_course_name);
-            grades=(CustomAnimatedTextView) itemView.findViewById(R.id.recycler_item_course_grades);
-            tgpa=(CustomAnimatedTextView)itemView.findViewById(R.id.recycler_item_course_tgpa);
-            tgpaMarks=(CustomAnimatedTextView)itemView.findViewById(R.id.recycler_item_course_tgpa_marks);
-            tgpaLayout=(LinearLayout)itemView.findViewById(R.id.tgpa_linear_layout);
-            gradeCard=(CardView)itemView.findViewById(R.id.grade_card_view);
+            courseCode=itemView.findViewById(R.id.recycler_item_course_code);
+            courseName=itemView.findViewById(R.id.recycler_item_course_name);
+            grades=itemView.findViewById(R.id.recycler_item_course_grades);
+            tgpa=itemView.findViewById(R.id.recycler_item_course_tgpa);
+            tgpaMarks=itemView.findViewById(R.id.recycler_item_course_tgpa_marks);
+            tgpaLayout=itemView.findViewById(R.id.tgpa_linear_layout);
+            gradeCard=itemView.findViewById(R.id.grade_card_view);
         }
     }
 }

@@ -55,8 +55,6 @@ public class ScormCourseController extends RecyclerView.Adapter<ScormCourseContr
     public String userId;
     // The course's scorm rows, all columns: 0 id, 3 path on the server, 4 name, 15 local file, 16 status.
     public ArrayList<ArrayList<String>> scormRows;
-    // The delete dialog reads the same rows under this name.
-    public ArrayList<ArrayList<String>> topics;
     public Bundle positionBundle = new Bundle();
     public Handler uiHandler;
 
@@ -65,7 +63,6 @@ public class ScormCourseController extends RecyclerView.Adapter<ScormCourseContr
         this.courseId = courseId;
         this.userId = ApplicationUtil.userId;
         scormRows = ApplicationUtil.getInstance().selectListFromQuery("select * from scorm where course = ? order by sequence", new String[]{courseId});
-        topics = scormRows;
         uiHandler = new Handler(Looper.getMainLooper(), new ScormHandlerCallback(this));
     }
 

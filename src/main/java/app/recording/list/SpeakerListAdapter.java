@@ -103,9 +103,9 @@ public class SpeakerListAdapter extends RecyclerView.Adapter {
 
         public SpeakerViewHolder(View view) {
             super(view);
-            pictureView = (CircleImageView)view.findViewById(R.id.sepaker_pic);
-            nameView = (CustomAnimatedTextView)view.findViewById(R.id.speaker);
-            mainLayout = (LinearLayout)view.findViewById(R.id.main_layout);
+            pictureView = view.findViewById(R.id.sepaker_pic);
+            nameView = view.findViewById(R.id.speaker);
+            mainLayout = view.findViewById(R.id.main_layout);
         }
     }
 }

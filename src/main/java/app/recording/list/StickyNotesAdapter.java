@@ -85,23 +85,23 @@ public class StickyNotesAdapter extends RecyclerView.Adapter
         new NotesViewModel(context);
         if (notes != null && notes.size() > 0) {
             stickyHolder.binding.setSticky(notes.get(position));
-            SpannableStringBuilder strElmessage = null;
+            SpannableStringBuilder parsedMessage = null;
             // A null message is parsed as an empty string, so the row still gets a description.
             if (notes.get(position).getMessageText() != null) {
-                strElmessage = messageActivity.ParseReferenceLinkMessage(notes.get(position).getMessageText(), true, false);
+                parsedMessage = messageActivity.ParseReferenceLinkMessage(notes.get(position).getMessageText(), true, false);
             } else {
-                strElmessage = messageActivity.ParseReferenceLinkMessage("", true, false);
+                parsedMessage = messageActivity.ParseReferenceLinkMessage("", true, false);
             }
-            if (strElmessage != null) {
-                final int FG_Color = context.getResources().getColor(R.color.primary_textcolor);
-                ForegroundColorSpan fgcspan_1 = new ForegroundColorSpan(FG_Color);
-                strElmessage.setSpan(fgcspan_1, 0, strElmessage.length(), 0);
+            if (parsedMessage != null) {
+                final int textColor = context.getResources().getColor(R.color.primary_textcolor);
+                ForegroundColorSpan colorSpan = new ForegroundColorSpan(textColor);
+                parsedMessage.setSpan(colorSpan, 0, parsedMessage.length(), 0);
                 // FROM_HTML_MODE_COMPACT needs API 24 (N); older versions use the single-argument
                 // fromHtml.
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
-                    stickyHolder.binding.descriptionId.setText(Html.fromHtml(strElmessage.toString(), Html.FROM_HTML_MODE_COMPACT));
+                    stickyHolder.binding.descriptionId.setText(Html.fromHtml(parsedMessage.toString(), Html.FROM_HTML_MODE_COMPACT));
                 } else {
-                    stickyHolder.binding.descriptionId.setText(Html.fromHtml(strElmessage.toString()));
+                    stickyHolder.binding.descriptionId.setText(Html.fromHtml(parsedMessage.toString()));
                 }
             }
 
@@ -143,7 +143,7 @@ public class StickyNotesAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void syncStarted(boolean b, Context context) {
+    public void syncStarted(boolean isSilentSync, Context context) {
 
     }
 
@@ -164,17 +164,17 @@ public class StickyNotesAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void syncSucceed(boolean b, Context context, String s) {
+    public void syncSucceed(boolean isSilentSync, Context context, String message) {
 
     }
 
     @Override
-    public void syncInteruppted(boolean b, Context context, String s) {
+    public void syncInteruppted(boolean isSilentSync, Context context, String message) {
 
     }
 
     @Override
-    public void setSyncScheduleTime(long l) {
+    public void setSyncScheduleTime(long time) {
 
     }
 
@@ -184,7 +184,7 @@ public class StickyNotesAdapter extends RecyclerView.Adapter
     }
 
     @Override
-    public void startWorker(ISyncWorkerService iSyncWorkerService, boolean b) {
+    public void startWorker(ISyncWorkerService iSyncWorkerService, boolean startWorker) {
 
     }
 

@@ -15,10 +15,9 @@ public class SurveyDeleteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        String sequence_id = sequenceId;
-        System.out.println("survey deleted sequence id is---->" + sequence_id);
+        System.out.println("survey deleted sequence id is---->" + sequenceId);
         // The alert receives the numeric resource id of archieve as text, together with the
         // adapter's currently selected position.
-        adapter.host.displayDeleteAlert(R.string.archieve + "", sequence_id, adapter.selectedPosition);
+        adapter.host.displayDeleteAlert(R.string.archieve + "", sequenceId, adapter.selectedPosition);
     }
 }
