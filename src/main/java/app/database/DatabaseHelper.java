@@ -98,12 +98,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // This path must stay in step with the folder built above and with the folder the
             // error handlers in createTables work on. All three combine storagePath and
             // FOLDER_NAME the same way.
-            File f = new File(storagePath + File.separator + ApplicationConstant.FOLDER_NAME + File.separator + ApplicationConstant.DB_NAME); //database file
+            File databaseFile = new File(storagePath + File.separator + ApplicationConstant.FOLDER_NAME + File.separator + ApplicationConstant.DB_NAME); //database file
             // The file is opened directly rather than through getWritableDatabase. The
             // SQLiteOpenHelper version check and its onCreate/onUpgrade dispatch are bypassed, and
             // the checks below alone decide what runs. A missing file is created empty at this
             // point.
-            database = SQLiteDatabase.openOrCreateDatabase(f, null);
+            database = SQLiteDatabase.openOrCreateDatabase(databaseFile, null);
             int oldVersion = database.getVersion();//getting database version
 
             // This returns before any transaction starts. The outer finally still runs, so the
@@ -1118,20 +1118,20 @@ public class DatabaseHelper extends SQLiteOpenHelper {
          //Default rows of the configuration table
 
 
-         String version = "INSERT INTO 'configuration' ('key'," + "'value','description') "
+         String apkVersion = "INSERT INTO 'configuration' ('key'," + "'value','description') "
                  + "VALUES ('version','0','current version of apk')";
 
-         database.execSQL(version);
+         database.execSQL(apkVersion);
 
-         String musername = "INSERT INTO 'configuration' ('key'," + "'value','description') "
+         String securityMobileNo = "INSERT INTO 'configuration' ('key'," + "'value','description') "
                  + "VALUES ('security_mobile_no','0','admin security mobile no used when device is unsafe')";
 
-         database.execSQL(musername);
+         database.execSQL(securityMobileNo);
 
-         String mpassword = "INSERT INTO 'configuration' ('key'," + "'value','description') "
+         String securityPassword = "INSERT INTO 'configuration' ('key'," + "'value','description') "
                  + "VALUES ('security_password','0','admin security password, this password will be set when device is unsafe')";
 
-         database.execSQL(mpassword);
+         database.execSQL(securityPassword);
 
          String available_build = "INSERT INTO 'configuration' ('key'," + "'value','description') "
                  + "VALUES ('available_build','0','updated build available on server')";
@@ -1322,10 +1322,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                  + "'ar' VARCHAR,'zu' VARCHAR, 'fr' VARCHAR)";
          database.execSQL(tmodule_label);
 
-         String TABLE_NAME = "CREATE TABLE 'menus' ( 'id' INTEGER PRIMARY KEY AUTOINCREMENT, 'section_name' TEXT, 'section_status' VARCHAR DEFAULT 0, 'menu_name' VARCHAR, 'menu_icon' VARCHAR," +
+         String menuTable = "CREATE TABLE 'menus' ( 'id' INTEGER PRIMARY KEY AUTOINCREMENT, 'section_name' TEXT, 'section_status' VARCHAR DEFAULT 0, 'menu_name' VARCHAR, 'menu_icon' VARCHAR," +
                  " 'menu_status' VARCHAR DEFAULT 0, 'menu_id' INTEGER ,'is_section' VARCHAR, " +
                  "'menu_type' VARCHAR,'sequence' INTEGER DEFAULT 0)";
-         database.execSQL(TABLE_NAME);
+         database.execSQL(menuTable);
 
 
 
@@ -1832,11 +1832,11 @@ public class DatabaseHelper extends SQLiteOpenHelper {
          database.execSQL(compliance_tab_data_graph_summary);
 
 
-         String COURSE_TRAINING_ATTENDANCE = "CREATE TABLE 'compliance_graph_heading_data' ('id'"
+         String complianceGraphDataHeading = "CREATE TABLE 'compliance_graph_heading_data' ('id'"
                  + "\tINTEGER PRIMARY KEY AUTOINCREMENT,"
                  + "'tab_id'\tVARCHAR,'graph_id' VARCHAR,'graph_table_heading_key' VARCHAR," +
                  "'graph_table_heading_value' VARCHAR,'tab_name'\tVARCHAR)";
-         database.execSQL(COURSE_TRAINING_ATTENDANCE);
+         database.execSQL(complianceGraphDataHeading);
 
          String compliance_graph_table_data  = "CREATE TABLE 'comp_table_data' ('id' INTEGER PRIMARY KEY AUTOINCREMENT," +
                  "'tabId' INTEGER,'graphId' INTEGER,'graphTableValue' VARCHAR,'page_no' VARCHAR)";
@@ -2232,12 +2232,12 @@ public class DatabaseHelper extends SQLiteOpenHelper {
                 // The result is storagePath/FOLDER_NAME/content, because the leading separator in
                 // the child is joined onto the parent. If storagePath is null, File uses the child
                 // alone, giving the absolute /FOLDER_NAME/content.
-                File f1 = new File(DatabaseHelper.storagePath, File.separator + ApplicationConstant.FOLDER_NAME + File.separator + "content");
+                File contentFolder = new File(DatabaseHelper.storagePath, File.separator + ApplicationConstant.FOLDER_NAME + File.separator + "content");
 
-                if (f1.exists()) {
+                if (contentFolder.exists()) {
                     // Removes the folder recursively and throws IOException if something cannot be
                     // deleted, which lands in the catch below.
-                    FileUtils.deleteDirectory(f1);
+                    FileUtils.deleteDirectory(contentFolder);
                 }
 
             } catch (Exception ex) {
