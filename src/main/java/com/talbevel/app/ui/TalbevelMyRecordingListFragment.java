@@ -77,7 +77,7 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
     public ContentToggleListener myCustomToggleListener;
 
     public TalbevelDirectionHelpImplActivity.GetSelected getSelected;
-    public ArrayList<ArrayList<String>> newArrayListArrayList = new ArrayList<ArrayList<String>>();
+    public ArrayList<ArrayList<String>> courseList = new ArrayList<ArrayList<String>>();
     public TalbevelRecordingListBinding mBinding;
     public boolean backHandler=false;
 
@@ -107,10 +107,9 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
      * Creates a new layout manager and adapter on every call, and every loader update calls it, so
      * the list is replaced rather than appended to.
      */
-    private void initRecyclerView(RecordingLoader conferenceViewModel) {
-        LinearLayoutManager conferenceLayoutManager = new LinearLayoutManager(context);
-        mBinding.listrecording.setLayoutManager(conferenceLayoutManager);
-        myRecordingListAdapter = new RecordingListAdapter(context,conferenceViewModel.recordings,this);
+    private void initRecyclerView(RecordingLoader recordingViewModel) {
+        mBinding.listrecording.setLayoutManager(new LinearLayoutManager(context));
+        myRecordingListAdapter = new RecordingListAdapter(context,recordingViewModel.recordings,this);
         mBinding.listrecording.setAdapter(myRecordingListAdapter);
 
 
@@ -187,14 +186,14 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
             }
         });
 
-        TypedValue outValue = new TypedValue();
+        TypedValue xScaleValue = new TypedValue();
         // Reads the raw resource value and takes it as a float, so these dimens must be declared
         // as float values.
-        getResources().getValue(R.dimen.x_scale_factor, outValue, true);
-        float xScaleFactorDecimal = outValue.getFloat();
-        TypedValue outValue1 = new TypedValue();
-        getResources().getValue(R.dimen.y_scale_factor, outValue1, true);
-        float yScaleFactorDecimal = outValue1.getFloat();
+        getResources().getValue(R.dimen.x_scale_factor, xScaleValue, true);
+        float xScaleFactorDecimal = xScaleValue.getFloat();
+        TypedValue yScaleValue = new TypedValue();
+        getResources().getValue(R.dimen.y_scale_factor, yScaleValue, true);
+        float yScaleFactorDecimal = yScaleValue.getFloat();
         draggablePanel.setXScaleFactor(xScaleFactorDecimal);
         draggablePanel.setYScaleFactor(yScaleFactorDecimal);
         draggablePanel.setTopFragmentMarginRight(getResources().getDimensionPixelSize(R.dimen.top_fragment_margin));
@@ -225,15 +224,15 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
     }
 
 
-    private void openFile(Recording recording, String fileName, String moduleId, String recordingId, String title, ArrayList<String> list) {
-        MediaFileOpener recordManager = new MediaFileOpener(context,this);
+    private void openFile(Recording recording, String fileName, String moduleId, String recordingId, String title, ArrayList<String> fileInfo) {
+        MediaFileOpener mediaFileOpener = new MediaFileOpener(context,this);
         // Path is storagePath/FOLDER_NAME/content/fileName.
         File file = new File(DBAdapter.storagePath + File.separator + ApplicationConstant.FOLDER_NAME + File.separator + "content" + File.separator + fileName);
         NotesListDTO notesListDTO = new NotesListDTO();
         notesListDTO.courseName = recording.courseName;
         notesListDTO.moduleName = recording.moduleName;
         try {
-            recordManager.openMediaFile(file, context, recordingId,notesListDTO, moduleId, this, list);
+            mediaFileOpener.openMediaFile(file, context, recordingId,notesListDTO, moduleId, this, fileInfo);
         } catch (Exception e) {
             e.printStackTrace();
             ApplicationUtil.loggerInfo(e);
@@ -319,8 +318,8 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
         // Any failure here (missing view, adapter not a CourseListAdapter, missing toolbar) is
         // logged and the remaining steps, including the click listener, are skipped.
         try {
-            NavigationView myNavigationViewRight = (NavigationView) contentDrawerLayout.findViewById(R.id.nav_view_right);
-            listView = (ListView) myNavigationViewRight.findViewById(R.id.course_list_view);
+            NavigationView myNavigationViewRight = contentDrawerLayout.findViewById(R.id.nav_view_right);
+            listView = myNavigationViewRight.findViewById(R.id.course_list_view);
             getSelected.getSelectedFragmentName(179, false);
             topHeaderText = ApplicationUtil.getInstance().getToolBar().findViewById(R.id.topHeaderText);
             topHeaderText.setText(ModuleLabelSingleton.getModuleLabelHashMap().get("myrecording"));
@@ -328,7 +327,7 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
             CustomAnimatedImageButton searchBtnmain = ApplicationUtil.getInstance().getToolBar().findViewById(R.id.searchbtnmain);
             searchBtnmain.setVisibility(View.VISIBLE);
             // The course list must be taken before makeSelectionRightDrawer, which searches it.
-            newArrayListArrayList = ((CourseListAdapter)listView.getAdapter()).courseList;
+            courseList = ((CourseListAdapter)listView.getAdapter()).courseList;
 
             if (bundle!=null){
 
@@ -389,9 +388,9 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
     }
 
     @Override
-    public void onLeftDrawerClicked(boolean is_opnened) {
+    public void onLeftDrawerClicked(boolean isOpened) {
 
-        if (is_opnened) {
+        if (isOpened) {
             if (draggablePanel != null && draggablePanel.getDraggableView() != null) {
                 FragmentManager fm = draggablePanel.getFragmentManager();
                 FragmentTransaction ft = fm.beginTransaction();
@@ -404,10 +403,10 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
         }
     }
 
-    public void onVideoPlay(Recording recording,String thumbnail, String url, boolean online) {
+    public void onVideoPlay(Recording recording,String thumbnail, String url, boolean downloaded) {
 
     // A downloaded recording is opened from local storage, otherwise it is streamed
-    if (!online){
+    if (!downloaded){
         // Sent before the connectivity check, so the event is recorded even when the alert is
         // shown instead of playback.
         sendAnalyticEventDataFireBase("My Recording","","","Recording Played Online","action_performed");
@@ -416,7 +415,7 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
             // becomes "...?id=5&token=" followed by the token.
             url = url + "&token=" + ApplicationUtil.accessToken;
             MelimuAudioVideoSampleSource source = new MelimuAudioVideoSampleSource();
-            source.c = url;
+            source.url = url;
             Bundle bundle = new Bundle();
             bundle.putSerializable("SAMPLE_SOURCE", source);
             bundle.putBoolean("FROM_MESSAGE", true);
@@ -429,31 +428,30 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
         // Positional list: 0 title, 1 fileName, 3 courseName, 4 description, 6 recordingId, 10
         // fileType, 15 the literal string "null", all others empty, 17 entries in total. Its
         // consumer reads by index, so order and length must be kept.
-        ArrayList<String> filelisted=new ArrayList<>();
-        filelisted.add(recording.title);
-        filelisted.add(recording.fileName);
-        filelisted.add("");
-        filelisted.add(recording.courseName);
-        filelisted.add(recording.description);
-        filelisted.add("");
-        filelisted.add(String.valueOf(recording.recordingId));
-        filelisted.add("");
-        filelisted.add("");
-        filelisted.add("");
-        filelisted.add(recording.fileType);
-        filelisted.add("");
-        filelisted.add("");
-        filelisted.add("");
-        filelisted.add("");
-        filelisted.add("null");
-        filelisted.add("");
-        openFile(recording,recording.fileName,recording.moduleId, String.valueOf(recording.recordingId),recording.title,filelisted);
+        ArrayList<String> fileInfo=new ArrayList<>();
+        fileInfo.add(recording.title);
+        fileInfo.add(recording.fileName);
+        fileInfo.add("");
+        fileInfo.add(recording.courseName);
+        fileInfo.add(recording.description);
+        fileInfo.add("");
+        fileInfo.add(String.valueOf(recording.recordingId));
+        fileInfo.add("");
+        fileInfo.add("");
+        fileInfo.add("");
+        fileInfo.add(recording.fileType);
+        fileInfo.add("");
+        fileInfo.add("");
+        fileInfo.add("");
+        fileInfo.add("");
+        fileInfo.add("null");
+        fileInfo.add("");
+        openFile(recording,recording.fileName,recording.moduleId, String.valueOf(recording.recordingId),recording.title,fileInfo);
     }
     }
 
     @Override
     public void onMediaFilesReady(Bundle bundle) {
-        ArrayList<String> scrollDto = bundle.getStringArrayList("INFO_REGARDING_FILE");
         // The bundle reaches the player with SCROLL_DTO set to null.
         bundle.putSerializable("SCROLL_DTO", null);
         initializeDraggablePanel(bundle);
@@ -596,9 +594,9 @@ public class TalbevelMyRecordingListFragment extends TalbevelModuleSearchImplAct
      * Every row needs an entry at index 1.
      */
     public void makeSelectionRightDrawer(String liveClassCourseServerId){
-        for(int i=0;i<newArrayListArrayList.size();i++){
-            Log.e("newArrayListArrayList",newArrayListArrayList.get(i).toString());
-            if(newArrayListArrayList.get(i).get(1).equals(liveClassCourseServerId)){
+        for(int i=0;i<courseList.size();i++){
+            Log.e("courseList",courseList.get(i).toString());
+            if(courseList.get(i).get(1).equals(liveClassCourseServerId)){
                 listSelectedPostion=i;
             }
         }

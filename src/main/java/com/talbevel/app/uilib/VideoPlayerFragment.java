@@ -40,7 +40,7 @@ public class VideoPlayerFragment extends Fragment {
         frame.addView(videoView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
         MelimuAudioVideoSampleSource source = (MelimuAudioVideoSampleSource) getArguments().getSerializable("SAMPLE_SOURCE");
         if (source != null) {
-            videoView.setVideoURI(Uri.parse(source.c));
+            videoView.setVideoURI(Uri.parse(source.url));
         } else {
             videoView.setVideoURI(Uri.fromFile(new File(getArguments().getString("FILE_PATH"))));
         }

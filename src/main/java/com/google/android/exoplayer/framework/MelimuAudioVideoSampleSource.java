@@ -2,7 +2,7 @@ package com.google.android.exoplayer.framework;
 
 import java.io.Serializable;
 
-// The source a player is handed in a Bundle: c is the URL to stream.
+// The source a player is handed in a Bundle: the URL to stream.
 public class MelimuAudioVideoSampleSource implements Serializable {
-    public String c;
+    public String url;
 }
