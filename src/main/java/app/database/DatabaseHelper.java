@@ -5,7 +5,6 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteException;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.talbevel.app.uilib.TalbevelStudentApplication;
 import com.talbevel.app.util.ApplicationConstant;
 import com.talbevel.app.util.ApplicationConstantBase;
 import com.talbevel.app.util.ApplicationUtil;
@@ -56,8 +55,6 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         // The field is static and replaced on every construction, so all instances share the
         // reporter created last. The error handlers in createTables report through it.
         errorReporter = new CourseDataCallback();
-
-        Logger.getLogger(TalbevelStudentApplication.class);
 
         // storagePath is static and set only here. checkAndUpgradeDatabase and the error handlers
         // in createTables build their paths from it, so an instance must be constructed before

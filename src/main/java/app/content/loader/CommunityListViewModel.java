@@ -17,7 +17,6 @@ import app.content.core.entity.CommunityResponse;
 
 import java.util.ArrayList;
 
-import org.apache.log4j.Logger;
 
 /**
  * Loads communities either from the server (remote) or from the local joined list. Items are only
@@ -34,7 +33,6 @@ public class CommunityListViewModel implements ISyncWorkerSubscriber {
 
 	public CommunityListViewModel(boolean remote) {
 		this.communityList = new ObservableArrayList<CommunityItem>();
-		Logger.getLogger(ConferenceSubscriber.class);
 
 		this.context = ApplicationUtil.getApplicatioContext();
 		if (remote) {

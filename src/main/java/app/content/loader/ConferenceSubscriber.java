@@ -10,7 +10,6 @@ import com.talbevel.app.util.ApplicationConstantBase;
 
 import app.content.core.model.CommunityDetail;
 
-import org.apache.log4j.Logger;
 
 /**
  * Holds one conference as a bindable CommunityDetail so views can observe it.
@@ -29,7 +28,6 @@ public class ConferenceSubscriber implements ISyncWorkerSubscriber {
 			String postId, Context context) {
 		conferenceDetail = new ObservableField<CommunityDetail>();
 		subscribed = new ObservableField<Boolean>();
-		Logger.getLogger(ConferenceSubscriber.class);
 		CommunityDetail detail = new CommunityDetail(title,
 				conferenceId + "", organizerId + "", monthDate + "",
 				startDateUtc + "", venueId, postId);

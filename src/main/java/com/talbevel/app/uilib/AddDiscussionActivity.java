@@ -18,7 +18,6 @@ import com.talbevel.app.util.ApplicationUtil;
 
 import core.internal.app.logging.CourseDataCallback;
 
-import org.apache.log4j.Logger;
 
 /**
  * This is for add discussion activity.
@@ -30,8 +29,8 @@ public class AddDiscussionActivity {
 
     public Dialog dialog;
     public EditText DiscussionNameView = null;
-    public TalbevelForumDiscussionListActivity saved_instance_FDA;
-    public TalbevelLauncherForumDiscussionListActivity launcher_saved_instance_FDA;
+    public TalbevelForumDiscussionListActivity discussionList;
+    public TalbevelLauncherForumDiscussionListActivity launcherDiscussionList;
     public CourseDataCallback printLog;
     public EditText DiscussionSubjectView = null;
     public String courseId, forumId;
@@ -40,13 +39,11 @@ public class AddDiscussionActivity {
      * Builds and shows the add-discussion dialog for the forum discussion list; closing it in any
      * way reloads that list.
      */
-    public AddDiscussionActivity(final Context context, Bundle extras, final TalbevelForumDiscussionListActivity saved_instance_FDA) {
+    public AddDiscussionActivity(final Context context, Bundle extras, final TalbevelForumDiscussionListActivity discussionList) {
 
-        Logger LOG;
-        this.saved_instance_FDA = saved_instance_FDA;
+        this.discussionList = discussionList;
         savedContext = context;
         printLog = new CourseDataCallback();
-        LOG = Logger.getLogger(TalbevelStudentApplication.class);
         // Without extras, courseId and forumId stay null and are passed on as null to the log call
         // and ForumEntity.
         if (extras != null) {
@@ -62,14 +59,12 @@ public class AddDiscussionActivity {
         dialog.setCancelable(true);
 
 
-        DiscussionNameView = (EditText) dialog.findViewById(R.id.Name);
-        DiscussionSubjectView = (EditText) dialog.findViewById(R.id.Subject);
+        DiscussionNameView = dialog.findViewById(R.id.Name);
+        DiscussionSubjectView = dialog.findViewById(R.id.Subject);
 
-        final CustomAlphaAnimatedButton doneBtn = (CustomAlphaAnimatedButton) dialog
-                .findViewById(R.id.doneBtn);
+        final CustomAlphaAnimatedButton doneBtn = dialog.findViewById(R.id.doneBtn);
         doneBtn.setText(R.string.addbtnheading);
-        CustomAlphaAnimatedTextView cancelBtn = (CustomAlphaAnimatedTextView) dialog
-                .findViewById(R.id.CancelButtonlinear);
+        CustomAlphaAnimatedTextView cancelBtn = dialog.findViewById(R.id.CancelButtonlinear);
         doneBtn.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 ApplicationUtil.hideSoftKeyboard((Activity) context);
@@ -102,7 +97,7 @@ public class AddDiscussionActivity {
         dialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
             @Override
             public void onDismiss(DialogInterface dialogInterface) {
-                saved_instance_FDA.loadForumDiscussionList();
+                discussionList.loadForumDiscussionList();
             }
         });
         dialog.show();
@@ -141,13 +136,11 @@ public class AddDiscussionActivity {
      * Variant for the launcher list: no title, a tap outside cancels, the Done button takes the
      * theme colour, and closing reloads nothing.
      */
-    public AddDiscussionActivity(final Context context, Bundle extras, final TalbevelLauncherForumDiscussionListActivity launcher_saved_instance_FDA) {
+    public AddDiscussionActivity(final Context context, Bundle extras, final TalbevelLauncherForumDiscussionListActivity launcherDiscussionList) {
 
-        Logger LOG;
-        this.launcher_saved_instance_FDA = launcher_saved_instance_FDA;
+        this.launcherDiscussionList = launcherDiscussionList;
         savedContext = context;
         printLog = new CourseDataCallback();
-        LOG = Logger.getLogger(TalbevelStudentApplication.class);
         if (extras != null) {
             courseId = extras.getString("courseIdString");
             printLog.logMessage("course id is--> ", courseId);
@@ -160,12 +153,11 @@ public class AddDiscussionActivity {
         dialog.setCanceledOnTouchOutside(true);
         dialog.setCancelable(true);
 
-        DiscussionNameView = (EditText) dialog.findViewById(R.id.Name);
-        DiscussionSubjectView = (EditText) dialog.findViewById(R.id.Subject);
+        DiscussionNameView = dialog.findViewById(R.id.Name);
+        DiscussionSubjectView = dialog.findViewById(R.id.Subject);
 
 
-        final CustomAlphaAnimatedButton doneBtn = (CustomAlphaAnimatedButton) dialog
-                .findViewById(R.id.doneBtn);
+        final CustomAlphaAnimatedButton doneBtn = dialog.findViewById(R.id.doneBtn);
         doneBtn.setText(R.string.addbtnheading);
 
         try {
@@ -180,8 +172,7 @@ public class AddDiscussionActivity {
             ApplicationUtil.loggerInfo(e);
         }
 
-        CustomAlphaAnimatedTextView cancelBtn = (CustomAlphaAnimatedTextView) dialog
-                .findViewById(R.id.CancelButtonlinear);
+        CustomAlphaAnimatedTextView cancelBtn = dialog.findViewById(R.id.CancelButtonlinear);
         cancelBtn.setText(R.string.cancelbtntxt);
 
         doneBtn.setOnClickListener(new View.OnClickListener() {

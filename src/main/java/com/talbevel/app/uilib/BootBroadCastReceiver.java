@@ -10,7 +10,6 @@ import com.talbevel.app.util.ApplicationUtil;
 
 import core.internal.app.logging.CourseDataCallback;
 
-import org.apache.log4j.Logger;
 
 /**
  * Each broadcast it receives starts the first-time internal storage path setup.
@@ -22,9 +21,7 @@ public class BootBroadCastReceiver extends BroadcastReceiver {
     public Handler copyToSdCardHandler, progressDBHandler;
 
     public BootBroadCastReceiver() {
-        Logger LOG;
         printLog = new CourseDataCallback();
-        LOG = Logger.getLogger(TalbevelStudentApplication.class);
         // Any message to this handler only writes a log line. Returning false passes it on to
         // Handler's own no-op handling.
         progressDBHandler = new Handler(new Handler.Callback() {

@@ -13,7 +13,6 @@ import core.internal.app.logging.CourseDataCallback;
 import java.io.File;
 
 import org.apache.commons.io.FileUtils;
-import org.apache.log4j.Logger;
 
 /**
  * On device shutdown, clears the in-memory access token and, when the wipe flag is set, deletes
@@ -25,9 +24,7 @@ public class DeviceShutdownReceiver extends BroadcastReceiver {
     public DeviceShutdownReceiver() {
 
         super();
-        Logger LOG_ACTIVITY_RESUME;
         printLog = new CourseDataCallback();
-        LOG_ACTIVITY_RESUME = Logger.getLogger(TalbevelStudentApplication.class);
 
 
     }
@@ -42,8 +39,7 @@ public class DeviceShutdownReceiver extends BroadcastReceiver {
 
 
             String prefName = "WIPE_DATA_PREF";
-            // Mode 0 is Context.MODE_PRIVATE.
-            SharedPreferences sPref = context.getSharedPreferences(prefName, 0);
+            SharedPreferences sPref = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
             // With no stored flag, nothing is deleted.
             if (sPref.contains("WIPE_DATA_FLAG")) {
                 String flag = sPref.getString("WIPE_DATA_FLAG", "0");

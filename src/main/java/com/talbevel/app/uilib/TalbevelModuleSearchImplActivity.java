@@ -26,7 +26,7 @@ public class TalbevelModuleSearchImplActivity extends Fragment {
         ActivityContext = (TalbevelDirectionHelpImplActivity.GetSelected) context;
     }
 
-    // No analytics package is served here, so the event is logged.
+    // Writes the event to the log; no analytics service is called.
     public void sendAnalyticEventDataFireBase(String screen, String from, String module, String action, String event) {
         Log.i("Analytics", event + ": " + screen + " / " + from + " / " + module + " / " + action);
     }

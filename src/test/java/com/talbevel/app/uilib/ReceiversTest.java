@@ -27,7 +27,7 @@ public class ReceiversTest {
 
     private void shutdownWithWipeFlag(String flag, String action) {
         ApplicationUtil.accessToken = "token";
-        context.getSharedPreferences("WIPE_DATA_PREF", 0).edit().putString("WIPE_DATA_FLAG", flag).commit();
+        context.getSharedPreferences("WIPE_DATA_PREF", Context.MODE_PRIVATE).edit().putString("WIPE_DATA_FLAG", flag).commit();
         context.sendBroadcast(new Intent(action));
         shadowOf(Looper.getMainLooper()).idle();
     }
