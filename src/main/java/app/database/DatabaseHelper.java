@@ -95,7 +95,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             // This path must stay in step with the folder built above and with the folder the
             // error handlers in createTables work on. All three combine storagePath and
             // FOLDER_NAME the same way.
-            File databaseFile = new File(storagePath + File.separator + ApplicationConstant.FOLDER_NAME + File.separator + ApplicationConstant.DB_NAME); //database file
+            File databaseFile = new File(storagePath + File.separator + ApplicationConstant.FOLDER_NAME + File.separator + ApplicationConstant.DB_NAME);
             // The file is opened directly rather than through getWritableDatabase. The
             // SQLiteOpenHelper version check and its onCreate/onUpgrade dispatch are bypassed, and
             // the checks below alone decide what runs. A missing file is created empty at this

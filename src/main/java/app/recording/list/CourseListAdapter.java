@@ -41,7 +41,7 @@ public class CourseListAdapter extends RecyclerView.Adapter {
     public TextView nameView;
     public LinearLayout selectedLayout;
     public CustomAnimatedTextView selectedNameView;
-    public int getItemCountCalls = 0;
+    public int itemCountCalls = 0;
     public TalbevelKidsCourseListFragment fragment;
 
     /**
@@ -79,8 +79,8 @@ public class CourseListAdapter extends RecyclerView.Adapter {
 
     @Override
     public int getItemCount() {
-        getItemCountCalls++;
-        Log.e("count", String.valueOf(getItemCountCalls));
+        itemCountCalls++;
+        Log.e("count", String.valueOf(itemCountCalls));
         // courses must not be null here.
         return courses.size();
     }
